@@ -1,0 +1,66 @@
+package app.common;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+import com.yongxinhua.charlies.R;
+
+import animation.PopupAnimation;
+
+import logging.LogUtils;
+
+import popup.PopupBuilder;
+
+/**
+ * 加载动画的工具类
+ */
+public class LoadingDialogs {
+    /**
+     * One shared dialog for the whole app. Context and message are used only when it is first
+     * built.
+     */
+    public static BasePopupView loadingDialog;
+
+    /**
+     * 展示加载对话框
+     */
+    public static void showLoading(Context context) {
+        showLoadingMessage(context, "加载中...");
+    }
+
+    /**
+     * 展示加载对话框
+     */
+    public static void showLoadingMessage(Context context, String msg) {
+        if (loadingDialog != null) {
+            loadingDialog.J();
+        } else {
+            // Outside touches don't close it, so it stays up until dismissLoading is called.
+            loadingDialog = new PopupBuilder.AlertDialogBuilder(context)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .dismissOnTouchOutside(false)
+                    .destroyOnDismiss(false)
+                    .asLoading(msg, R.layout.dialog_loading,
+                            LoadingPopupView.b.Spinner).J();
+        }
+    }
+
+    /**
+     * 关闭加载对话框
+     */
+    public static void dismissLoading() {
+        try {
+            if (loadingDialog != null) {
+                if (loadingDialog.B()) {
+                    loadingDialog.o();
+                }
+                // Cleared even if the dialog wasn't showing, so the next show builds a new one
+                // with the caller's context and message.
+                loadingDialog = null;
+            }
+        } catch (Exception e) {
+            LogUtils.logTagged("LoadingUtil", "closeLoadingDialog: 异常：" + e);
+        }
+    }
+}

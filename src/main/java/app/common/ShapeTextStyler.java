@@ -1,0 +1,79 @@
+package app.common;
+
+import android.content.Context;
+
+import androidx.annotation.ColorRes;
+
+import com.hjq.shape.view.ShapeTextView;
+import com.yongxinhua.charlies.R;
+
+/**
+ * Color arguments are resource ids resolved through context. Passing an already-resolved color int
+ * fails the resource lookup.
+ */
+public class ShapeTextStyler {
+
+    // 通用填充背景样式
+    public static void applyPrimaryStyle(Context context, ShapeTextView textView,
+                                         @ColorRes int startColor,
+                                         @ColorRes int endColor,
+                                         @ColorRes int textColor) {
+        textView.getShapeDrawableBuilder()
+                .s0(context.getResources().getColor(startColor), context.getResources().getColor(endColor))
+                .b0(DimenUtils.dp2px(context, 24)) // 圆角
+                .B0(context.getResources().getColor(R.color.transparent))
+                .M0(DimenUtils.dp2px(context, 0))   // 无边框
+                .R();
+        // Text color goes through its own builder, separate from the background shape.
+        textView.getTextColorBuilder()
+                .r(context.getResources().getColor(textColor))
+                .n();
+    }
+
+    // 角落
+    public static void applyCornerStyle(Context context, ShapeTextView textView,
+                                        @ColorRes int fillColor,
+                                        @ColorRes int textColor,int number) {
+        // number goes through DimenUtils.dp2px, so callers pass it in dp.
+        textView.getShapeDrawableBuilder()
+                .n0(context.getResources().getColor(fillColor))
+                .b0(DimenUtils.dp2px(context, number)) // 圆角
+                .B0(context.getResources().getColor(R.color.transparent))
+                .M0(DimenUtils.dp2px(context, 0))   // 无边框
+                .R();
+        textView.getTextColorBuilder()
+                .r(context.getResources().getColor(textColor))
+                .n();
+    }
+    // 纯色填充背景样式
+    public static void applySolidStyle(Context context, ShapeTextView textView,
+                                       @ColorRes int fillColor,
+                                       @ColorRes int strokeColor,
+                                       @ColorRes int textColor) {
+        // Only these two values are set, so anything else already on the view's builder stays as
+        // it was.
+        textView.getShapeDrawableBuilder()
+                .n0(context.getResources().getColor(fillColor))
+                .B0(context.getResources().getColor(strokeColor))
+                .R();
+        textView.getTextColorBuilder()
+                .r(context.getResources().getColor(textColor))
+                .n();
+    }
+    // 描边样式
+    public static void applyOutlineStyle(Context context, ShapeTextView textView,
+                                         @ColorRes int strokeColor,
+                                         @ColorRes int textColor,
+                                         int radiusDp) {
+        textView.getShapeDrawableBuilder()
+                .B0(context.getResources().getColor(strokeColor))
+                .M0(DimenUtils.dp2px(context, 1)) // 边框宽度
+                .b0(DimenUtils.dp2px(context, radiusDp)) // 圆角
+                .s0(context.getResources().getColor(com.just.agentweb.R.color.white),
+                        context.getResources().getColor(com.just.agentweb.R.color.white))
+                .R();
+        textView.getTextColorBuilder()
+                .r(context.getResources().getColor(textColor))
+                .n();
+    }
+}

@@ -1,0 +1,85 @@
+package app.network;
+
+import android.text.TextUtils;
+
+import com.renvotro.loan.base.BaseResponse;
+
+import app.common.LoadingDialogs;
+import utils.NetworkUtils;
+
+import h4.k_2;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.text.ParseException;
+
+import org.json.JSONException;
+
+import r3.p_2;
+
+import retrofit2.HttpException;
+
+import io.reactivex.Observer;
+
+import io.reactivex.disposables.Disposable;
+
+public abstract class ResponseObserver<T> implements Observer<BaseResponse<T>> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(BaseResponse<T> tResponse) {
+        // The loading dialog is dismissed first on every path, so neither a business error nor a
+        // success leaves it open.
+        LoadingDialogs.dismissLoading();
+        // 200 here is the code inside the body, not the HTTP status; HTTP failures arrive in
+        // onError as HttpException.
+        if (tResponse.getCode() != 200) {
+            if (!TextUtils.isEmpty(tResponse.getMsg())) {
+                k_2.u(tResponse.getMsg());
+            }
+            // Subclasses get the code as text, so 60002 arrives as "60002".
+            onServerError(tResponse.getCode() + "");
+            return;
+        }
+        onSuccess(tResponse.getData());
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        LoadingDialogs.dismissLoading();
+        // Offline is checked before the exception type, so any failure while offline shows only
+        // the connectivity message.
+        if (!NetworkUtils.isNetworkAvailable()) {
+            k_2.u("请检查网络连接");
+        } else if (throwable instanceof SocketTimeoutException) {
+            k_2.u("网络连接超时");
+        } else if (throwable instanceof ConnectException) {
+            k_2.u("网络连接异常");
+        } else if (throwable instanceof IllegalArgumentException) {
+            k_2.u("参数错误");
+        } else if (throwable instanceof UnknownHostException) {
+            k_2.u("无法访问网络");
+        } else if (throwable instanceof HttpException) {
+            k_2.u("网络请求错误，请稍后再试");
+        } else if ((throwable instanceof JSONException || throwable instanceof p_2 || throwable instanceof ParseException)) {
+            k_2.u("数据解析异常");
+        } else {
+            k_2.u("服务异常");
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public  void onServerError(String code){
+
+    }
+
+    public abstract void onSuccess(T result);
+}

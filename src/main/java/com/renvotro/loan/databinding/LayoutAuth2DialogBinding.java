@@ -1,0 +1,58 @@
+package com.renvotro.loan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.yongxinhua.charlies.R;
+
+/**
+ * R.layout.layout_auth2_dialog exposes no child views by id, so only the root is held.
+ */
+public final class LayoutAuth2DialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutAuth2DialogBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAuth2DialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAuth2DialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only sizes the root. attachToParent true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.layout_auth2_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAuth2DialogBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at runtime, so a null root is rejected here, with the parameter
+    // name as the message.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a LinearLayout.
+    return new LayoutAuth2DialogBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,4 @@
+package com.renvotro.loan.ui.mine.bean;
+
+public class CreditQueryBean {
+}
