@@ -14,9 +14,9 @@ import com.yongxinhua.charlies.R;
  */
 public class BackDialogs {
     public static void showAuthBack2(Context context) {
-        new m4.c.b( context)
-                .r(new AuthBack2Dialog( context))
-                .J();
+        new com.lxj.xpopup.XPopup.Builder( context)
+                .asCustom(new AuthBack2Dialog( context))
+                .show();
     }
 
     /**
@@ -42,28 +42,28 @@ public class BackDialogs {
                 break;
         }
 
-        new m4.c.b( context)
-                .r(new AuthBackDialog( context, layoutRes))
-                .J();
+        new com.lxj.xpopup.XPopup.Builder( context)
+                .asCustom(new AuthBackDialog( context, layoutRes))
+                .show();
     }
 
 
     public static void showDownloadBack(Context context) {
-        new m4.c.b( context)
-                .r(new DownloadBackDialog( context))
-                .J();
+        new com.lxj.xpopup.XPopup.Builder( context)
+                .asCustom(new DownloadBackDialog( context))
+                .show();
     }
 
     public static void showWebRetain2( Context context) {
-        new m4.c.b( context)
-                .r(new WebRetain2Dialog( context))
-                .J();
+        new com.lxj.xpopup.XPopup.Builder( context)
+                .asCustom(new WebRetain2Dialog( context))
+                .show();
     }
 
     public static void showWebRetain( Context context) {
-        new m4.c.b( context)
-                .r(new WebRetainDialog( context))
-                .J();
+        new com.lxj.xpopup.XPopup.Builder( context)
+                .asCustom(new WebRetainDialog( context))
+                .show();
     }
 
 

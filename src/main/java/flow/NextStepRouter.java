@@ -20,8 +20,11 @@ import com.renvotro.loan.ui.home.bean.ProductBean;
 import com.hjq.shape.view.ShapeTextView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import e9.g0_2;
-import e9.z_2;
+import com.renvotro.loan.base.BaseResponse;
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import toast.ToastUtils;
 
@@ -31,8 +34,10 @@ import java.util.Map;
 
 import logging.LogUtils;
 
-import u5.b0_2;
-import u5.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Turns a nextStep code into a screen, dialog or outside link, and styles the action button for
@@ -171,10 +176,10 @@ public class NextStepRouter {
         }
     }
 
-    public static  <T> void subscribeTask(b0_2<T> observable, i0_2<T> observer) {
-        observable.subscribeOn(x6.b.d())
-                .subscribeOn(x6.b.e())
-                .observeOn(x5.a_2.c()).subscribe(observer);
+    public static  <T> void subscribeTask(Observable<BaseResponse<T>> observable, Observer<BaseResponse<T>> observer) {
+        observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 
@@ -183,10 +188,10 @@ public class NextStepRouter {
      */
     public static  void styleActionButton(ShapeTextView actionButton, String nextStep, int buttonBgColor, int buttonTextColor) {
         // 设置背景颜色
-        actionButton.getShapeDrawableBuilder().n0(buttonBgColor).R();
+        actionButton.getShapeDrawableBuilder().setSolidColor(buttonBgColor).intoBackground();
 
         // 设置文字颜色
-        actionButton.getTextColorBuilder().r(buttonTextColor).n();
+        actionButton.getTextColorBuilder().setTextColor(buttonTextColor).intoTextColor();
         actionButton.setTag(nextStep);
 
         // No visible button for LOAN_REBORROW, LOAN_REBORROW_SKIP_H5, REPAYMENT_RECORD, NO_ACTION
@@ -246,16 +251,16 @@ public class NextStepRouter {
      * list is shown in a dialog.
      */
     public static  void showSupplyDialog( Context context,int currentTab) {
-        subscribeTask(createService().getSupplyExtendList(), new ResponseObserver<List<SupplyExtendBean>>() {
+        subscribeTask(createService().getSupplementalExtInfo(), new ResponseObserver<List<SupplyExtendBean>>() {
             @Override
             public void onSuccess(List<SupplyExtendBean> supplyExtendBeans) {
                 if (supplyExtendBeans == null || supplyExtendBeans.isEmpty()) {
                     ActivityNavigator.openGoApplying(context, currentTab);
                     return;
                 }
-                new m4.c.b( context)
-                        .r(new HomeSupplyDialog( context, supplyExtendBeans, true, currentTab))
-                        .J();
+                new com.lxj.xpopup.XPopup.Builder( context)
+                        .asCustom(new HomeSupplyDialog( context, supplyExtendBeans, true, currentTab))
+                        .show();
             }
         });
     }
@@ -264,7 +269,7 @@ public class NextStepRouter {
         return RetrofitProvider.getRetrofit().create(LoanApi.class);
     }
 
-    public static  g0_2 buildRequestBody(Map<String, Object> param) {
-        return g0_2.create(z_2.j("application/json; charset=utf-8"), new r3.f_2().y(param));
+    public static  RequestBody buildRequestBody(Map<String, Object> param) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
     }
 }

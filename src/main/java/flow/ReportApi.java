@@ -4,14 +4,19 @@ import app.network.LoanApi;
 import app.network.ResponseObserver;
 import app.network.RetrofitProvider;
 
-import e9.g0_2;
-import e9.z_2;
+import com.renvotro.loan.base.BaseResponse;
+import com.google.gson.Gson;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import u5.b0_2;
-import u5.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click reporting that ignores the result: each call builds a new service and does nothing with a
@@ -25,7 +30,7 @@ public class ReportApi {
 
         // onSuccess is left empty, and no error callback is overridden here, so failures get only
         // ResponseObserver's own handling.
-        subscribeAsync(createService().reportAdClick(
+        subscribeAsync(createService().adsClick(
                 buildRequestBody(paramMap)
         ), new ResponseObserver<Object>() {
             @Override
@@ -40,7 +45,7 @@ public class ReportApi {
         paramMap.put("location",productPosition);
         paramMap.put("isRepeatLoan",repeatState);
 
-        subscribeAsync(createService().reportProductClick(
+        subscribeAsync(createService().recordPopupClick(
                 buildRequestBody(paramMap)
         ), new ResponseObserver<Object>() {
             @Override
@@ -62,10 +67,10 @@ public class ReportApi {
         });
     }
 
-    public static <T> void subscribeAsync(b0_2<T> observable, i0_2<T> observer) {
-        observable.subscribeOn(x6.b.d())
-                .subscribeOn(x6.b.e())
-                .observeOn(x5.a_2.c()).subscribe(observer);
+    public static <T> void subscribeAsync(Observable<BaseResponse<T>> observable, Observer<BaseResponse<T>> observer) {
+        observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public static LoanApi createService() {
@@ -76,7 +81,7 @@ public class ReportApi {
      * Sends the map serialized as JSON with a UTF-8 content type. Keys must match the names the
      * endpoint expects.
      */
-    public static  g0_2 buildRequestBody(Map<String, Object> param) {
-        return g0_2.create(z_2.j("application/json; charset=utf-8"), new r3.f_2().y(param));
+    public static  RequestBody buildRequestBody(Map<String, Object> param) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(param));
     }
 }

@@ -148,7 +148,7 @@ public class AppInfoUtils {
     }
 
     public static String getApiBaseUrl() {
-        return "https://api.example";
+        return System.getProperty("loan.api.base", "https://api.example");
     }
 
     public void openAppSettings(Context context) {

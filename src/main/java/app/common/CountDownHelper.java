@@ -8,7 +8,7 @@ public class CountDownHelper {
         void onFinish();
     };
 
-    public static CountDownTimer createCountDown(Long millisInFuture, Long countDownInterval, CountDownListener listener) {
+    public static CountDownTimer createCountDown(long millisInFuture, long countDownInterval, CountDownListener listener) {
         return new CountDownTimer(millisInFuture,countDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.log.LogUtils;
+import logging.LogUtils;
 
 public class EditorActionUtils {
     public static void bindEnterKeyAction(Context context,EditText... editTexts) {

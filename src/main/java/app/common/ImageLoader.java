@@ -5,29 +5,29 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import i0.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import r.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import z.e0_2;
-import z.n_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * All loaders start with the same option chain; when changing one, keep the variants in step.
  */
 public class ImageLoader {
     /**
-     * Each "...WithError" variant differs only by an extra x0 call that takes the given resource
+     * Each "...WithError" variant differs only by an extra error call that takes the given resource
      * id.
      */
     public static void loadImage(Context context, String avatarUrl, ImageView avatar) {
         Glide.with(context)
                 .load(avatarUrl)
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .a(new i_2().d())
-                .a(i_2.T0(new n_2()))
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().centerCrop())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(avatar);
     }
 
@@ -35,12 +35,12 @@ public class ImageLoader {
     public static void loadImageWithError(Context context, String imageUrl, ImageView view, int errorId) {
         Glide.with(context)
                 .load(imageUrl)
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .a(new i_2().d())
-                .a(i_2.T0(new n_2()))
-                .x0(errorId)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().centerCrop())
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .error(errorId)
                 .into(view);
 
     }
@@ -58,27 +58,27 @@ public class ImageLoader {
     public static void loadCornerImage(Context context, String url, ImageView view, int lt, int rt, int rb, int lb) {
         // Corner radii go to CornerTransform as given, in lt, rt, rb, lb order, without dp
         // conversion.
-        i_2 options = new i_2()
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .M0(new CornerTransform(lt, rt, rb, lb));
-        // Here the options are built as one object and applied with a(), instead of being chained
-        // on the request.
-        Glide.with(context).load(url).a(options).into(view);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CornerTransform(lt, rt, rb, lb));
+        // Here the options are built as one object and applied with apply(), instead of being
+        // chained on the request.
+        Glide.with(context).load(url).apply(options).into(view);
     }
 
     public static void loadCornerImageWithError(Context context, String url,
                                                 ImageView view, int lt, int rt, int rb, int lb,
                                                 int defaultRes) {
-        i_2 options = new i_2()
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .M0(new CornerTransform(lt, rt, rb, lb));
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(new CornerTransform(lt, rt, rb, lb));
         Glide.with(context).load(url)
-                .a(options)
-                .x0(defaultRes)
+                .apply(options)
+                .error(defaultRes)
                 .into(view);
     }
 
@@ -92,21 +92,21 @@ public class ImageLoader {
     public static void loadCircleImage(Context context, String avatarUrl, ImageView avatar) {
         Glide.with(context)
                 .load(avatarUrl)
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .a(new i_2().h())
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().circleCrop())
                 .into(avatar);
     }
 
     public static void loadCircleImageWithError(Context context, String avatarUrl, ImageView avatar, int defaultRes) {
         Glide.with(context)
                 .load(avatarUrl)
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .a(new i_2().h())
-                .x0(defaultRes)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().circleCrop())
+                .error(defaultRes)
                 .into(avatar);
     }
 
@@ -120,14 +120,14 @@ public class ImageLoader {
     public static void loadResImage(Context context, int resId,
                                     ImageView view, int radius) {
         // Loads a drawable resource id, not a URL. The radius is in dp and is converted with
-        // dpToPx: 8 on a 3x screen becomes 24 px.
+        // dp2px: 8 on a 3x screen becomes 24 px.
         Glide.with(context)
                 .load(resId)
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .a(new i_2().d())
-                .a(i_2.T0(new e0_2(DensityUtils.dpToPx(context,radius))))
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().centerCrop())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(context,radius))))
                 .into(view);
     }
 
@@ -141,11 +141,11 @@ public class ImageLoader {
                                         ImageView avatar, int radius) {
         Glide.with(context)
                 .load(avatarUrl)
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .a(new i_2().d())
-                .a(i_2.T0(new e0_2(DensityUtils.dpToPx(context, radius))))
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().centerCrop())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(context, radius))))
                 .into(avatar);
     }
 
@@ -158,12 +158,12 @@ public class ImageLoader {
     public static void loadRoundedImageWithError(Context context, String avatarUrl, ImageView avatar, int radius, int defaultResId) {
         Glide.with(context)
                 .load(avatarUrl)
-                .C()
-                .H0(false)
-                .q(j_2.a)
-                .a(new i_2().d())
-                .a(i_2.T0(new e0_2(DensityUtils.dpToPx(context, radius))))
-                .x0(defaultResId)
+                .dontAnimate()
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(new RequestOptions().centerCrop())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dp2px(context, radius))))
+                .error(defaultResId)
                 .into(avatar);
     }
 }

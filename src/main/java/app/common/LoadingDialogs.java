@@ -6,11 +6,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.yongxinhua.charlies.R;
 
-import animation.PopupAnimation;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import logging.LogUtils;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 加载动画的工具类
@@ -34,15 +34,15 @@ public class LoadingDialogs {
      */
     public static void showLoadingMessage(Context context, String msg) {
         if (loadingDialog != null) {
-            loadingDialog.J();
+            loadingDialog.show();
         } else {
             // Outside touches don't close it, so it stays up until dismissLoading is called.
-            loadingDialog = new PopupBuilder.AlertDialogBuilder(context)
+            loadingDialog = new XPopup.Builder(context)
                     .popupAnimation(PopupAnimation.NoAnimation)
                     .dismissOnTouchOutside(false)
-                    .destroyOnDismiss(false)
+                    .isDestroyOnDismiss(false)
                     .asLoading(msg, R.layout.dialog_loading,
-                            LoadingPopupView.b.Spinner).J();
+                            LoadingPopupView.Style.Spinner).show();
         }
     }
 
@@ -52,8 +52,8 @@ public class LoadingDialogs {
     public static void dismissLoading() {
         try {
             if (loadingDialog != null) {
-                if (loadingDialog.B()) {
-                    loadingDialog.o();
+                if (loadingDialog.isShow()) {
+                    loadingDialog.dismiss();
                 }
                 // Cleared even if the dialog wasn't showing, so the next show builds a new one
                 // with the caller's context and message.

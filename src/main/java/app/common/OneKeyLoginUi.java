@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yongxinhua.charlies.R;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Builds the two OneKeyLoginManager page configs: a full-screen page and a popup dialog.
@@ -46,10 +46,10 @@ public class OneKeyLoginUi {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Top padding is the status bar height plus 20dp, so the icon clears the status bar area
         // on the full-screen page.
-        btReturn.setPadding(DensityUtils.dpToPx(context, 23),
-                ImmersionBar.getStatusBarHeight(context) + DensityUtils.dpToPx(context, 20),
-                DensityUtils.dpToPx(context, 23),
-                DensityUtils.dpToPx(context, 14));
+        btReturn.setPadding(DensityUtils.dp2px(context, 23),
+                ImmersionBar.getStatusBarHeight(context) + DensityUtils.dp2px(context, 20),
+                DensityUtils.dp2px(context, 23),
+                DensityUtils.dp2px(context, 14));
         btReturn.setLayoutParams(btReturnLayoutParams2);
 
 
@@ -74,7 +74,7 @@ public class OneKeyLoginUi {
         // These dp margins sit between the builder's own offsets: the content image at 143, this
         // title at 203, the number at 285, the button at 359 and "other login" at 417. Moving one
         // item means checking the others for overlap.
-        tvTitleParams.setMargins(0, DensityUtils.dpToPx(context, 203 ), 0, 0);
+        tvTitleParams.setMargins(0, DensityUtils.dp2px(context, 203 ), 0, 0);
         tvTitleParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         tvAppName1.setLayoutParams(tvTitleParams);
 
@@ -82,8 +82,8 @@ public class OneKeyLoginUi {
         content.setImageResource(R.drawable.bg_content);
         RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        contentParams.setMargins(DensityUtils.dpToPx(context, 10), DensityUtils.dpToPx(context, 143),
-                DensityUtils.dpToPx(context, 10), DensityUtils.dpToPx(context, 20));
+        contentParams.setMargins(DensityUtils.dp2px(context, 10), DensityUtils.dp2px(context, 143),
+                DensityUtils.dp2px(context, 10), DensityUtils.dp2px(context, 20));
         contentParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         content.setLayoutParams(contentParams);
 
@@ -94,7 +94,7 @@ public class OneKeyLoginUi {
         tvOtherLogin.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         RelativeLayout.LayoutParams tvOtherParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tvOtherParams.setMargins(0, DensityUtils.dpToPx(context, 417 ), 0, 0);
+        tvOtherParams.setMargins(0, DensityUtils.dp2px(context, 417 ), 0, 0);
         tvOtherParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         tvOtherLogin.setLayoutParams(tvOtherParams);
 
@@ -221,7 +221,7 @@ public class OneKeyLoginUi {
         linearLayout1.addView(tvOtherLogin);
         // The 160dp top margin places "other login" below the login button (offset 105) inside the
         // 326-high dialog.
-        layoutParams1.setMargins(0, DensityUtils.dpToPx(context, 160), 0, 0);
+        layoutParams1.setMargins(0, DensityUtils.dp2px(context, 160), 0, 0);
         linearLayout1.setGravity(Gravity.CENTER);
         linearLayout1.setLayoutParams(layoutParams1);
         // Only closes the auth page; no other screen is opened here.

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renvotro.loan.base.BaseApplication;
 
 import java.io.ByteArrayInputStream;
@@ -197,9 +199,9 @@ public class PreferenceUtils {
         if (dataList != null && dataList.size() > 0) {
             SharedPreferences preferences = BaseApplication.getInstance().getSharedPreferences(key, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            r3.f_2 gson = new r3.f_2();
+            Gson gson = new Gson();
             //转换成json数据，再保存
-            String strJson = gson.y(dataList);
+            String strJson = gson.toJson(dataList);
             // clear wipes every key in the file named by key, not just itemKey, so each list needs
             // its own file.
             editor.clear();
@@ -294,9 +296,9 @@ public class PreferenceUtils {
         byte[] decode = Base64.decode(jsonStr, Base64.DEFAULT);
         // Decoded with the platform default charset, matching getBytes() in saveJson.
         jsonStr = new String(decode);
-        r3.f_2 gson = new r3.f_2();
+        Gson gson = new Gson();
         try {
-            T result = gson.k(jsonStr, paramClass);
+            T result = gson.fromJson(jsonStr, paramClass);
             return result;
         } catch (Exception localException) {
         }
@@ -309,9 +311,9 @@ public class PreferenceUtils {
             return null;
         byte[] arrayOfByte = Base64.decode(jsonStr, Base64.DEFAULT);
         jsonStr = new String(arrayOfByte);
-        r3.f_2 gson = new r3.f_2();
+        Gson gson = new Gson();
         try {
-            T result = gson.k(jsonStr, paramClass);
+            T result = gson.fromJson(jsonStr, paramClass);
             return result;
         } catch (Exception localException) {
         }
@@ -329,15 +331,15 @@ public class PreferenceUtils {
     public static <T> List<T> getList(String key, String itemKey) {
         SharedPreferences preferences = BaseApplication.getInstance().getSharedPreferences(key, Context.MODE_PRIVATE);
         preferences.edit();
-        r3.f_2 gson = new r3.f_2();
+        Gson gson = new Gson();
         List<T> lstNew = new ArrayList<T>();
         // A missing entry yields an empty list, never null.
         String strJson = preferences.getString(itemKey, null);
         if (strJson == null) {
             return lstNew;
         }
-        lstNew = gson.l(strJson, new x3.a_2<List<T>>() {
-        }.h());
+        lstNew = gson.fromJson(strJson, new TypeToken<List<T>>() {
+        }.getType());
         return lstNew;
     }
 
@@ -419,8 +421,8 @@ public class PreferenceUtils {
             saveString(paramContext, paramString1, paramString2, "");
             return;
         }
-        r3.f_2 gson = new r3.f_2();
-        String str = gson.y(paramObject);
+        Gson gson = new Gson();
+        String str = gson.toJson(paramObject);
         byte[] arrayOfByte = str.getBytes();
         // Flag 0 is Base64.DEFAULT, the same flag the readers decode with. It inserts line breaks,
         // which decoding accepts.
@@ -433,8 +435,8 @@ public class PreferenceUtils {
             saveString(BaseApplication.getInstance(), prefsName, paramString, "");
             return;
         }
-        r3.f_2 gson = new r3.f_2();
-        String str = gson.y(paramObject);
+        Gson gson = new Gson();
+        String str = gson.toJson(paramObject);
         byte[] arrayOfByte = str.getBytes();
         str = Base64.encodeToString(arrayOfByte, 0);
         saveString(BaseApplication.getInstance(), prefsName, paramString, str);

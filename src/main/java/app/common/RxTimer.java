@@ -4,13 +4,18 @@ import androidx.annotation.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 public class RxTimer {
 
     /**
      * One handle is shared by both starters. Each new subscription overwrites it, so dispose()
      * stops only the most recently started timer.
      */
-    private static z5.c disposable;
+    private static Disposable disposable;
 
     public interface TickListener {
         void onTick(long tick);
@@ -20,11 +25,11 @@ public class RxTimer {
     public static void startInterval(long delayMs, final TickListener listener) {
         // Errors and completion are ignored here, so ticks keep arriving until dispose() is
         // called.
-        u5.b0_2.interval(delayMs, TimeUnit.MILLISECONDS)
-                .observeOn(x5.a_2.c())
-                .subscribe(new u5.i0_2<Long>() {
+        Observable.interval(delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull z5.c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
                     }
 
@@ -51,11 +56,11 @@ public class RxTimer {
 
     //开启延时操作
     public static void startTimer(long delayMs, final TickListener listener) {
-        u5.b0_2.timer(delayMs, TimeUnit.MILLISECONDS)
-                .observeOn(x5.a_2.c())
-                .subscribe(new u5.i0_2<Long>() {
+        Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onSubscribe(@NonNull z5.c d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
                     }
 

@@ -19,31 +19,31 @@ public class ShapeTextStyler {
                                          @ColorRes int endColor,
                                          @ColorRes int textColor) {
         textView.getShapeDrawableBuilder()
-                .s0(context.getResources().getColor(startColor), context.getResources().getColor(endColor))
-                .b0(DimenUtils.dp2px(context, 24)) // 圆角
-                .B0(context.getResources().getColor(R.color.transparent))
-                .M0(DimenUtils.dp2px(context, 0))   // 无边框
-                .R();
+                .setSolidGradientColors(context.getResources().getColor(startColor), context.getResources().getColor(endColor))
+                .setRadius(DensityUtils.dp2px(context, 24)) // 圆角
+                .setStrokeColor(context.getResources().getColor(R.color.transparent))
+                .setStrokeWidth(DensityUtils.dp2px(context, 0))   // 无边框
+                .intoBackground();
         // Text color goes through its own builder, separate from the background shape.
         textView.getTextColorBuilder()
-                .r(context.getResources().getColor(textColor))
-                .n();
+                .setTextColor(context.getResources().getColor(textColor))
+                .intoTextColor();
     }
 
     // 角落
     public static void applyCornerStyle(Context context, ShapeTextView textView,
                                         @ColorRes int fillColor,
                                         @ColorRes int textColor,int number) {
-        // number goes through DimenUtils.dp2px, so callers pass it in dp.
+        // number goes through DensityUtils.dp2px, so callers pass it in dp.
         textView.getShapeDrawableBuilder()
-                .n0(context.getResources().getColor(fillColor))
-                .b0(DimenUtils.dp2px(context, number)) // 圆角
-                .B0(context.getResources().getColor(R.color.transparent))
-                .M0(DimenUtils.dp2px(context, 0))   // 无边框
-                .R();
+                .setSolidColor(context.getResources().getColor(fillColor))
+                .setRadius(DensityUtils.dp2px(context, number)) // 圆角
+                .setStrokeColor(context.getResources().getColor(R.color.transparent))
+                .setStrokeWidth(DensityUtils.dp2px(context, 0))   // 无边框
+                .intoBackground();
         textView.getTextColorBuilder()
-                .r(context.getResources().getColor(textColor))
-                .n();
+                .setTextColor(context.getResources().getColor(textColor))
+                .intoTextColor();
     }
     // 纯色填充背景样式
     public static void applySolidStyle(Context context, ShapeTextView textView,
@@ -53,12 +53,12 @@ public class ShapeTextStyler {
         // Only these two values are set, so anything else already on the view's builder stays as
         // it was.
         textView.getShapeDrawableBuilder()
-                .n0(context.getResources().getColor(fillColor))
-                .B0(context.getResources().getColor(strokeColor))
-                .R();
+                .setSolidColor(context.getResources().getColor(fillColor))
+                .setStrokeColor(context.getResources().getColor(strokeColor))
+                .intoBackground();
         textView.getTextColorBuilder()
-                .r(context.getResources().getColor(textColor))
-                .n();
+                .setTextColor(context.getResources().getColor(textColor))
+                .intoTextColor();
     }
     // 描边样式
     public static void applyOutlineStyle(Context context, ShapeTextView textView,
@@ -66,14 +66,14 @@ public class ShapeTextStyler {
                                          @ColorRes int textColor,
                                          int radiusDp) {
         textView.getShapeDrawableBuilder()
-                .B0(context.getResources().getColor(strokeColor))
-                .M0(DimenUtils.dp2px(context, 1)) // 边框宽度
-                .b0(DimenUtils.dp2px(context, radiusDp)) // 圆角
-                .s0(context.getResources().getColor(com.just.agentweb.R.color.white),
+                .setStrokeColor(context.getResources().getColor(strokeColor))
+                .setStrokeWidth(DensityUtils.dp2px(context, 1)) // 边框宽度
+                .setRadius(DensityUtils.dp2px(context, radiusDp)) // 圆角
+                .setSolidGradientColors(context.getResources().getColor(com.just.agentweb.R.color.white),
                         context.getResources().getColor(com.just.agentweb.R.color.white))
-                .R();
+                .intoBackground();
         textView.getTextColorBuilder()
-                .r(context.getResources().getColor(textColor))
-                .n();
+                .setTextColor(context.getResources().getColor(textColor))
+                .intoTextColor();
     }
 }

@@ -9,6 +9,7 @@ import app.common.AppInfoUtils;
 import utils.NetworkUtils;
 import app.common.PreferenceUtils;
 
+import okhttp3.CacheControl;
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -18,7 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import h4.k_2;
+import toast.ToastUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -42,23 +43,23 @@ public class ApiClient {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
         //设置该请求头打印开关,并设置打印级别
         if (AppInfoUtils.getDisabledFlag()) {
-            loggingInterceptor.h(HttpLoggingInterceptor.Level.BODY); //请求/响应行 + 头 + 体
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY); //请求/响应行 + 头 + 体
 
         } else {
-            loggingInterceptor.h(HttpLoggingInterceptor.Level.NONE);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
         // The client is built once, so interceptors and the cookie jar are fixed after the first
         // call.
         if (null == client) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .c(new TokenInterceptor())
-                    .c(loggingInterceptor)
+                    .addInterceptor(new TokenInterceptor())
+                    .addInterceptor(loggingInterceptor)
                     .cookieJar(new CookieJarAdapter())
-                    .k(30, TimeUnit.SECONDS)
-                    .R0(30, TimeUnit.SECONDS)
-                    .j0(30, TimeUnit.SECONDS)
-                    .c(new x4.c(BaseApplication.getInstance()))
-                    .l0(true);
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(new x4.c(BaseApplication.getInstance()))
+                    .retryOnConnectionFailure(true);
             client = builder.build();
         }
         return client;
@@ -94,14 +95,14 @@ public class ApiClient {
             if (!NetworkUtils.isNetworkAvailable()) {
                 Request request = chain.request()
                         .newBuilder()
-                        .c(e9.d_2.o)
+                        .cacheControl(CacheControl.FORCE_CACHE)
                         .build();
                 response = chain.proceed(request);
             } else {
 
                 Request request = chain.request()
                         .newBuilder()
-                        .a("Authorization", PreferenceUtils.getAuthorization())
+                        .addHeader("Authorization", PreferenceUtils.getAuthorization())
                         .build();
 
                 response = chain.proceed(request);
@@ -112,8 +113,8 @@ public class ApiClient {
             long contentLength = responseBody1.contentLength();
 
             BufferedSource bufferedSource = responseBody1.source();
-            bufferedSource.e(Long.MAX_VALUE);
-            Buffer buffer = bufferedSource.b();
+            bufferedSource.request(Long.MAX_VALUE);
+            Buffer buffer = bufferedSource.getBuffer();
             Charset charset = Charset.forName("utf-8");
 
             // A length of -1 means unknown, for example a chunked body, so those bodies are still
@@ -125,9 +126,9 @@ public class ApiClient {
                 BaseResponse bean = new Gson().fromJson(ret, BaseResponse.class);
 
                 // The response is returned unchanged either way, so ResponseObserver also sees
-                // this code and passes the same message to k_2.u again.
+                // this code and passes the same message to ToastUtils.show again.
                 if (bean.getCode() != 200) {
-                    k_2.u(bean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                     if (bean.getCode() == 60002) {
                         // 清除登录数据并跳转登录页
                         PreferenceUtils.clearDefault(ActivityTracker.getInstance().getTopActivity());

@@ -7,7 +7,7 @@ import com.renvotro.loan.base.BaseResponse;
 import app.common.LoadingDialogs;
 import utils.NetworkUtils;
 
-import h4.k_2;
+import toast.ToastUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -16,7 +16,7 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-import r3.p_2;
+import com.google.gson.JsonParseException;
 
 import retrofit2.HttpException;
 
@@ -40,7 +40,7 @@ public abstract class ResponseObserver<T> implements Observer<BaseResponse<T>> {
         // onError as HttpException.
         if (tResponse.getCode() != 200) {
             if (!TextUtils.isEmpty(tResponse.getMsg())) {
-                k_2.u(tResponse.getMsg());
+                ToastUtils.show(tResponse.getMsg());
             }
             // Subclasses get the code as text, so 60002 arrives as "60002".
             onServerError(tResponse.getCode() + "");
@@ -55,21 +55,21 @@ public abstract class ResponseObserver<T> implements Observer<BaseResponse<T>> {
         // Offline is checked before the exception type, so any failure while offline shows only
         // the connectivity message.
         if (!NetworkUtils.isNetworkAvailable()) {
-            k_2.u("请检查网络连接");
+            ToastUtils.show("请检查网络连接");
         } else if (throwable instanceof SocketTimeoutException) {
-            k_2.u("网络连接超时");
+            ToastUtils.show("网络连接超时");
         } else if (throwable instanceof ConnectException) {
-            k_2.u("网络连接异常");
+            ToastUtils.show("网络连接异常");
         } else if (throwable instanceof IllegalArgumentException) {
-            k_2.u("参数错误");
+            ToastUtils.show("参数错误");
         } else if (throwable instanceof UnknownHostException) {
-            k_2.u("无法访问网络");
+            ToastUtils.show("无法访问网络");
         } else if (throwable instanceof HttpException) {
-            k_2.u("网络请求错误，请稍后再试");
-        } else if ((throwable instanceof JSONException || throwable instanceof p_2 || throwable instanceof ParseException)) {
-            k_2.u("数据解析异常");
+            ToastUtils.show("网络请求错误，请稍后再试");
+        } else if ((throwable instanceof JSONException || throwable instanceof JsonParseException || throwable instanceof ParseException)) {
+            ToastUtils.show("数据解析异常");
         } else {
-            k_2.u("服务异常");
+            ToastUtils.show("服务异常");
         }
     }
 

@@ -44,11 +44,11 @@ public abstract class RetrofitProvider {
 
     public static RequestBody createJsonBody(String json) {
         // The charset is part of the media type, so the JSON string is encoded as UTF-8.
-        return RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     public static RequestBody createJsonBodyFromMap(Map<String, Object> map) {
-        return RequestBody.create(MediaType.j("application/json; charset=utf-8"), new Gson().toJson(map));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
     }
 
     public static class NullSafeConverterFactory extends Converter.Factory {

@@ -32,18 +32,18 @@ public class SerializableCookie implements Serializable {
         boolean secure = objectInputStream.readBoolean();
         boolean httpOnly = objectInputStream.readBoolean();
         boolean hostOnly = objectInputStream.readBoolean();
-        // The ninth value, written from w(), is read and dropped, so it never reaches the rebuilt
-        // cookie.
+        // The ninth value, written from persistent(), is read and dropped, so it never reaches the
+        // rebuilt cookie.
         objectInputStream.readBoolean();
         Cookie.Builder builder = new Cookie.Builder();
 
-        builder = builder.g(name);
-        builder = builder.j(value);
+        builder = builder.name(name);
+        builder = builder.value(value);
         builder = builder.expiresAt(expiresAt);
-        builder = hostOnly ? builder.e(domain) : builder.b(domain);
-        builder = builder.h(path);
-        if (secure) builder = builder.i();
-        if (httpOnly) builder = builder.f();
+        builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
+        builder = builder.path(path);
+        if (secure) builder = builder.secure();
+        if (httpOnly) builder = builder.httpOnly();
         decodedCookie = builder.build();
     }
 
@@ -51,15 +51,15 @@ public class SerializableCookie implements Serializable {
      * After deserialization cookie is null, so only instances built from a Cookie can be written.
      */
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
-        objectOutputStream.writeObject(cookie.s());
-        objectOutputStream.writeObject(cookie.z());
+        objectOutputStream.writeObject(cookie.name());
+        objectOutputStream.writeObject(cookie.value());
         objectOutputStream.writeLong(cookie.expiresAt());
-        objectOutputStream.writeObject(cookie.n());
-        objectOutputStream.writeObject(cookie.v());
-        objectOutputStream.writeBoolean(cookie.x());
-        objectOutputStream.writeBoolean(cookie.q());
-        objectOutputStream.writeBoolean(cookie.p());
-        objectOutputStream.writeBoolean(cookie.w());
+        objectOutputStream.writeObject(cookie.domain());
+        objectOutputStream.writeObject(cookie.path());
+        objectOutputStream.writeBoolean(cookie.secure());
+        objectOutputStream.writeBoolean(cookie.httpOnly());
+        objectOutputStream.writeBoolean(cookie.hostOnly());
+        objectOutputStream.writeBoolean(cookie.persistent());
 
     }
 

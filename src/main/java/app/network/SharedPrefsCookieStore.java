@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Prefs layout: each url.F() key holds the cookie keys joined by ",", and each cookie key holds
+ * Prefs layout: each url.host() key holds the cookie keys joined by ",", and each cookie key holds
  * hex of a serialized SerializableCookie. Data entries are not scoped by url, so one key shared by
  * two groups is a single entry, and the last write wins.
  */
@@ -60,21 +60,21 @@ public class SharedPrefsCookieStore {
     public void saveCookie(HttpUrl url, Cookie cookie) {
         String key;
         key = cookieKey(cookie);
-        // When w() is false the cookie is stored or replaced under its key; otherwise it is
-        // removed from the group.
-        if (!cookie.w()) {
-            if (!cookies.containsKey(url.F())) {
-                cookies.put(url.F(), new ConcurrentHashMap<String, Cookie>());
+        // When persistent() is false the cookie is stored or replaced under its key; otherwise it
+        // is removed from the group.
+        if (!cookie.persistent()) {
+            if (!cookies.containsKey(url.host())) {
+                cookies.put(url.host(), new ConcurrentHashMap<String, Cookie>());
             }
-            cookies.get(url.F()).put(key, cookie);
+            cookies.get(url.host()).put(key, cookie);
         } else {
-            if (cookies.containsKey(url.F())) {
-                cookies.get(url.F()).remove(key);
+            if (cookies.containsKey(url.host())) {
+                cookies.get(url.host()).remove(key);
             }
         }
         SharedPreferences.Editor prefsWriter = prefs.edit();
         // Write user's all cookies Keys to SharedPreferences
-        prefsWriter.putString(url.F(), TextUtils.join(",", cookies.get(url.F()).keySet()));
+        prefsWriter.putString(url.host(), TextUtils.join(",", cookies.get(url.host()).keySet()));
         // Write cookie's data to SharedPreferences
         prefsWriter.putString(key, encodeCookie(new SerializableCookie(cookie)));
         prefsWriter.apply();
@@ -127,10 +127,10 @@ public class SharedPrefsCookieStore {
     }
 
     /**
-     * Two cookies with equal s() and n() get the same key and replace each other.
+     * Two cookies with equal name() and domain() get the same key and replace each other.
      */
     public String cookieKey(Cookie cookie) {
-        return cookie.s() + "@" + cookie.n();
+        return cookie.name() + "@" + cookie.domain();
     }
 
 
@@ -139,8 +139,8 @@ public class SharedPrefsCookieStore {
      */
     public List<Cookie> getCookies(HttpUrl url) {
         ArrayList<Cookie> ret = new ArrayList<>();
-        if (cookies.containsKey(url.F())) {
-            ret.addAll(cookies.get(url.F()).values());
+        if (cookies.containsKey(url.host())) {
+            ret.addAll(cookies.get(url.host()).values());
         }
         return ret;
     }

@@ -75,7 +75,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // getDataBinder lets the data binding runtime try them.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         return result;
     }
 

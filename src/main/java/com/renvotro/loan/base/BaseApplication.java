@@ -20,7 +20,7 @@ import common.ActivityLifecycleHandler;
 import app.common.ActivityTracker;
 import app.common.AppInfoUtils;
 
-import log.LogUtils;
+import logging.LogUtils;
 
 import toast.ToastUtils;
 
@@ -48,7 +48,7 @@ public class BaseApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
             public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
-                ClassicsFooter footer = new ClassicsFooter(context).D(20);
+                ClassicsFooter footer = new ClassicsFooter(context).setDrawableSize(20);
                 return footer;
             }
         });

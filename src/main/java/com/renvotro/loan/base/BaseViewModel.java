@@ -8,18 +8,19 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.common.PreferenceUtils;
 
-import e9.g0_2;
-import e9.z_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.network.LoanApi;
 import app.network.ResponseObserver;
 import app.network.RetrofitProvider;
 
-import u5.b0_2;
-import u5.i0_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import x5.a_2;
-import x6.b;
+import com.google.gson.Gson;
 
 import java.util.Map;
 
@@ -39,12 +40,12 @@ public class BaseViewModel extends ViewModel {
      * @param observable the observable
      * @param observer   the observer
      */
-    public <T> void subscribeRequest(b0_2<T> observable, i0_2<T> observer) {
+    public <T> void subscribeRequest(Observable<BaseResponse<T>> observable, Observer<BaseResponse<T>> observer) {
         // The callbacks below call LiveData.setValue, which is allowed only on the main thread, so
         // the observeOn scheduler must deliver results there.
-        observable.subscribeOn(b.d())
-                .subscribeOn(b.e())
-                .observeOn(a_2.c())
+        observable.subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
@@ -86,12 +87,12 @@ public class BaseViewModel extends ViewModel {
         subscribeRequest(api.getLoginUser(), observer);
     }
 
-    public g0_2 buildJsonBody(Map<String, Object> body) {
+    public RequestBody buildJsonBody(Map<String, Object> body) {
         // The content type is fixed to JSON with UTF-8. The map becomes the body text through the
         // call below.
-        return g0_2.create(
-          z_2.j("application/json; charset=utf-8"),
-          new r3.f_2().y(body)
+        return RequestBody.create(
+          MediaType.parse("application/json; charset=utf-8"),
+          new Gson().toJson(body)
         );
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.common.ImageLoader;
-import app.util.LogUtils;
+import logging.LogUtils;
 import flow.BackDialogs;
 
 import com.download.library.DownloadImpl;

@@ -33,7 +33,7 @@ class EarlyRepayDialog(
         // Fee lines are split on the full-width comma only, so an ASCII comma stays inside one
         // line. An empty remark gives one empty item.
         val list = remark.split("，")
-        feeAdapter.l1(list)
+        feeAdapter.setList(list)
         binding.rvFee.adapter = feeAdapter
         binding.stvConfirm.setOnClickListener {
             onConfirmClick(it)

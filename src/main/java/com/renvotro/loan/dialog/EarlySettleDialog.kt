@@ -34,7 +34,7 @@ class EarlySettleDialog(
         // Fee lines are split on the full-width comma "，" only. An empty remark still yields one
         // empty line.
         val list = remark.split("，")
-        feeAdapter.l1(list)
+        feeAdapter.setList(list)
         binding.rvFee.adapter = feeAdapter
         binding.stvConfirm.setOnClickListener {
             onConfirmClick(it)

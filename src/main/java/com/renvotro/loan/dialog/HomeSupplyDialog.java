@@ -13,8 +13,8 @@ import app.common.ActivityNavigator;
 import app.network.LoanApi;
 import app.network.ResponseObserver;
 import app.network.RetrofitProvider;
-import app.popup.PopupBuilder;
-import app.toast.ToastUtils;
+import com.lxj.xpopup.XPopup;
+import toast.ToastUtils;
 
 import com.renvotro.loan.databinding.DialogHomeSupplyBinding;
 import com.renvotro.loan.databinding.LayoutSupplyInfoBinding;
@@ -23,10 +23,13 @@ import com.renvotro.loan.ui.auth.bean.SupplyExtendBean;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.yongxinhua.charlies.R;
 
-import e9.g0_2;
-import e9.z_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import r3.f_2;
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +100,7 @@ public class HomeSupplyDialog extends CenterPopupView {
 
     private void showOptionPicker(SupplyExtendBean optionBean, LayoutSupplyInfoBinding fieldBinding, View view) {
         SelectExtendInfoDialog optionDialog = new SelectExtendInfoDialog(context, optionBean.getFiledLabel(), optionBean.getOptions(), (option) -> bindOption(fieldBinding, option));
-        new PopupBuilder.AlertDialogBuilder(context).asCustom(optionDialog).show();
+        new XPopup.Builder(context).asCustom(optionDialog).show();
     }
 
     public static void bindOption(LayoutSupplyInfoBinding binding, SupplyExtendBean.OptionsBean option) {
@@ -140,15 +143,15 @@ public class HomeSupplyDialog extends CenterPopupView {
     }
 
     public final void submitInfo(List<ExtendInfoBean> extendInfos) {
-        f_2 gson = new f_2();
-        String json = gson.y(extendInfos);
-        z_2 JSON = z_2.h("application/json; charset=utf-8");
-        g0_2 body = g0_2.create(json, JSON);
+        Gson gson = new Gson();
+        String json = gson.toJson(extendInfos);
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(json, JSON);
         RetrofitProvider.getRetrofit().create(LoanApi.class)
                 .saveSupplementalExtInfo(body)
-                .subscribeOn(x6.b.d())
-                .subscribeOn(x6.b.e())
-                .observeOn(x5.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<String>() {
 
                     @Override

@@ -13,8 +13,8 @@ import flow.ReportApi
 import app.network.LoanApi
 import app.network.ResponseObserver
 import app.network.RetrofitProvider
-import x5.a_2
-import x6.b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Prompt for a user whose authorisation is incomplete. Apply opens only the first unfinished step.
@@ -64,10 +64,10 @@ class HomeUnAuthDialog(
 
     private fun getSupplyExtendInfo() {
         RetrofitProvider.getRetrofit().create(LoanApi::class.java)
-            .getSupplyExtend()
-            .subscribeOn(b.d())
-            .subscribeOn(b.e())
-            .observeOn(a_2.c())
+            .getSupplementalExtInfo()
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<List<SupplyExtendBean>>() {
                 override fun onSuccess(result: List<SupplyExtendBean>?) {
                     // A null or empty list goes straight to face capture. Otherwise the extend

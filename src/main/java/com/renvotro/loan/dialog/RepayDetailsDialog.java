@@ -39,9 +39,9 @@ public class RepayDetailsDialog extends CenterPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
-        binding = DialogRepayDetailsBinding.bind(a0);
+    public void onCreate() {
+        super.onCreate();
+        binding = DialogRepayDetailsBinding.bind(contentView);
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.stvOk.setOnClickListener(this::onConfirmClick);
         binding.tvTotal.setText(totalAmount);
@@ -55,14 +55,14 @@ public class RepayDetailsDialog extends CenterPopupView {
         }
         feeAdapter = new FeeInfoAdapter();
         binding.rvFee.setAdapter(feeAdapter);
-        feeAdapter.l1(feeList);
+        feeAdapter.setList(feeList);
     }
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
-        o();
+        dismiss();
     }
 }

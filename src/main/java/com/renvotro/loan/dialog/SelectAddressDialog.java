@@ -21,9 +21,9 @@ import app.network.LoanApi;
 import app.network.ResponseObserver;
 import app.network.RetrofitProvider;
 
-import navigation.NavigationUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rx.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 地址选择对话框。
@@ -59,16 +59,16 @@ public class SelectAddressDialog extends BottomPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
-        binding = DialogSelectAddressBinding.bind(u.getChildAt(0));
+    public void onCreate() {
+        super.onCreate();
+        binding = DialogSelectAddressBinding.bind(bottomPopupContainer.getChildAt(0));
         getAllAddress();
         binding.ivClose.setOnClickListener(this::onCloseClick);
         binding.stvConfirm.setOnClickListener(this::onConfirmClick);
     }
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -103,7 +103,7 @@ public class SelectAddressDialog extends BottomPopupView {
                 listener.onAddressSelected(textProvince, textCity, textCounty);
             }
         }
-        o();
+        dismiss();
     }
 
 
@@ -113,9 +113,9 @@ public class SelectAddressDialog extends BottomPopupView {
     private void getAllAddress() {
         RetrofitProvider.getRetrofit().create(LoanApi.class)
                 .getRegionList()
-                .subscribeOn(SchedulerProvider.io())
-                .subscribeOn(SchedulerProvider.newThread())
-                .observeOn(NavigationUtils.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver<List<ProvinceBean>>() {
                     @Override
                     public void onSuccess(List<ProvinceBean> data) {

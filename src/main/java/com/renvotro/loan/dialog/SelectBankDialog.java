@@ -43,8 +43,8 @@ public class SelectBankDialog extends BottomPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onCreate() {
+        super.onCreate();
         binding = DialogSelectBankBinding.bind(getPopupImplView());
         binding.wheelView.setCyclic(false);
         binding.wheelView.setLineSpacingMultiplier(2.5f);
@@ -61,13 +61,13 @@ public class SelectBankDialog extends BottomPopupView {
     }
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
         if (listener != null) {
             listener.onBankSelected(selectedBank);
         }
-        o();
+        dismiss();
     }
 }

@@ -43,9 +43,9 @@ public class SelectExtendInfoDialog extends CenterPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
-        binding = DialogSelectExtendInfoBinding.bind(a0);
+    public void onCreate() {
+        super.onCreate();
+        binding = DialogSelectExtendInfoBinding.bind(contentView);
         binding.tvTitle.setText(title);
         binding.label.setLabels(options, new LabelsView.LabelTextProvider<SupplyExtendBean.OptionsBean>() {
             @Override
@@ -66,10 +66,10 @@ public class SelectExtendInfoDialog extends CenterPopupView {
     }
 
     private void dismissDelayed() {
-        o();
+        dismiss();
     }
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 }

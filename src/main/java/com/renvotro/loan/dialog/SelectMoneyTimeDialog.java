@@ -50,9 +50,9 @@ public class SelectMoneyTimeDialog extends CenterPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
-        binding = DialogSelectMoneyTimeBinding.bind(a0);
+    public void onCreate() {
+        super.onCreate();
+        binding = DialogSelectMoneyTimeBinding.bind(contentView);
         setupTimeAdapter();
         int send = Integer.parseInt(DecimalUtils.truncateToScale(0, defaultTerm));
         int current = Integer.parseInt(DecimalUtils.truncateToScale(0, defaultMoney));
@@ -65,9 +65,9 @@ public class SelectMoneyTimeDialog extends CenterPopupView {
 
     public final void setupTimeAdapter() {
         timeAdapter = new SelectTimeAdapter();
-        timeAdapter.l1(terms);
+        timeAdapter.setList(terms);
         binding.recyclerView.setAdapter(timeAdapter);
-        timeAdapter.u1(this::onTimeItemClick);
+        timeAdapter.setOnItemClickListener(this::onTimeItemClick);
     }
 
     private void onTimeItemClick(BaseQuickAdapter baseQuickAdapter, View v, int i) {
@@ -79,7 +79,7 @@ public class SelectMoneyTimeDialog extends CenterPopupView {
     }
 
     private void onCloseClick(View v) {
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -94,7 +94,7 @@ public class SelectMoneyTimeDialog extends CenterPopupView {
         }
         if (listener != null) {
             listener.onMoneyTimeConfirmed(money, time);
-            o();
+            dismiss();
         }
     }
 }

@@ -30,9 +30,9 @@ public class SendCodeDialog extends CenterPopupView {
     public OnSendCodeListener listener;
 
     public interface OnSendCodeListener {
-        void onSendCode(long currentTime);
+        void onResend(long currentTime);
 
-        void onCodeConfirmed(String code);
+        void onConfirm(String code);
     }
 
     public SendCodeDialog(@NonNull Context context, String title, String content, SendCodeDialog.OnSendCodeListener listener) {
@@ -49,9 +49,9 @@ public class SendCodeDialog extends CenterPopupView {
     }
 
     @Override
-    public void D() {
-        super.D();
-        binding = DialogSendBankCodeBinding.bind(a0);
+    public void onCreate() {
+        super.onCreate();
+        binding = DialogSendBankCodeBinding.bind(contentView);
         binding.tvTitle.setText(title);
         binding.tvContent.setText(content);
         EditorActionUtils.bindEnterKeyAction(context, binding.etCode);
@@ -65,7 +65,7 @@ public class SendCodeDialog extends CenterPopupView {
         startCountDown();
         if (listener != null) {
             long now = System.currentTimeMillis() / 1000;
-            listener.onSendCode(now);
+            listener.onResend(now);
         }
     }
 
@@ -76,15 +76,15 @@ public class SendCodeDialog extends CenterPopupView {
                 ToastUtils.show("请先输入验证码");
                 return;
             }
-            listener.onCodeConfirmed(code);
+            listener.onConfirm(code);
             binding.etCode.setText("");
-            o();
+            dismiss();
         }
     }
 
     private void onCloseClick(View v) {
         binding.etCode.setText("");
-        o();
+        dismiss();
     }
 
     public final void startCountDown() {

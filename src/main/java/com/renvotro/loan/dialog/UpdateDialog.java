@@ -27,7 +27,7 @@ import java.util.List;
 
 import permission.PermissionRequester;
 
-import log.LogUtils;
+import logging.LogUtils;
 
 /**
  * 版本更新提示。
@@ -51,8 +51,8 @@ public class UpdateDialog extends CenterPopupView {
 
 
     @Override
-    public void D() {
-        super.D();
+    public void onCreate() {
+        super.onCreate();
         DialogUpdateBinding binding = DialogUpdateBinding.bind(getPopupImplView());
         binding.tvVersion.setText("发现新版(V" + versionInfo.getVersionNum() + ")");
         binding.tvContent.setText(versionInfo.getVersionDesc());
@@ -76,7 +76,7 @@ public class UpdateDialog extends CenterPopupView {
         if (NextStepRouter.isVariantAny()) {
             ToastUtils.show("请前往应用市场进行更新");
             if (versionInfo.getForceUpdate() == 0) {
-                o();
+                dismiss();
             }
         } else {
             PermissionRequester.with(context)
@@ -88,7 +88,7 @@ public class UpdateDialog extends CenterPopupView {
     private void onNotUpdateClick(View v) {
         String today = DateUtils2.today();
         PreferenceUtils.saveStringToDefault(PreferenceUtils.timeUpdateClickNextKey, today);
-        o();
+        dismiss();
     }
 
     private void showDownloadingUi(DialogUpdateBinding binding, List<String> perms, boolean allGranted) {
@@ -121,7 +121,7 @@ public class UpdateDialog extends CenterPopupView {
                         LogUtils.print("progress:" + progress + " url:" + url);
                         binding.progressBar.setProgress(progress);
                         if (progress == 100) {
-                            UpdateDialog.this.o();
+                            UpdateDialog.this.dismiss();
                         }
                         super.onProgress(url, downloaded, length, usedTime);
                     }

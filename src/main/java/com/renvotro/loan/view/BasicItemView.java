@@ -83,7 +83,7 @@ public class BasicItemView extends LinearLayout {
         binding.label.setMaxColumns(columns);
 
         binding.llContent.setOnClickListener(this::toggleExpanded);
-        binding.label.b();
+        binding.label.clearAllSelect();
 
         binding.label.setOnLabelSelectChangeListener((label, data, isSelect, position) -> onLabelSelected(label, data, isSelect, position));
 

@@ -36,7 +36,7 @@ import com.yongxinhua.charlies.R;
 import app.common.DensityUtils;
 import app.common.KeyboardUtils;
 
-import m4.c;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 公用item
@@ -570,10 +570,10 @@ public class ItemView extends FrameLayout {
      * lambda and go to updateAddress.
      */
     private void showAddressDialog(Context context, int addressType, View v) {
-        new c.b(context)
-                .r(new SelectAddressDialog(context, addressType == ItemView.TYPE_ADDRESS, ((province, city, area) -> {
+        new XPopup.Builder(context)
+                .asCustom(new SelectAddressDialog(context, addressType == ItemView.TYPE_ADDRESS, ((province, city, area) -> {
                     updateAddress(addressType, province, city, area);
                 })))
-                .J();
+                .show();
     }
 }

@@ -12,7 +12,7 @@ import com.renvotro.loan.ui.home.bean.ProductBean;
 import com.renvotro.loan.ui.home.vm.ProductViewModel;
 import com.yongxinhua.charlies.R;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.ActivityNavigator;
 import app.common.PreferenceUtils;
@@ -44,11 +44,11 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, ProductViewM
     @Override
     public void initView() {
         initAdapter();
-        binding.smartRefresh.h(this::onRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
-        binding.smartRefresh.y(500);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.smartRefresh.finishRefresh(500);
         // The new list arrives later through the products observer, not from this call.
         viewModel.loadProducts();
     }
@@ -71,9 +71,9 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, ProductViewM
         LayoutRepaymentEmptyBinding emptyBinding = LayoutRepaymentEmptyBinding.bind(getLayoutInflater().inflate(R.layout.layout_repayment_empty, null, false));
         emptyBinding.tvText.setText("很抱歉，暂无产品");
         productAdapter = new ProductRecommandAdapter();
-        productAdapter.W0(emptyBinding.getRoot());
+        productAdapter.setEmptyView(emptyBinding.getRoot());
         binding.rvProduct.setAdapter(productAdapter);
-        productAdapter.q1((adapter, view, position) -> handleItemClick(adapter, view, position));
+        productAdapter.setOnItemChildClickListener((adapter, view, position) -> handleItemClick(adapter, view, position));
     }
 
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -112,7 +112,7 @@ public class FindFragment extends BaseFragment<FragmentFindBinding, ProductViewM
                 product.setItemType(2);
             }
         }
-        productAdapter.l1(productList);
+        productAdapter.setList(productList);
     }
 
     private void handleApplyResult(ApplyImmediatelyBean applyResult) {

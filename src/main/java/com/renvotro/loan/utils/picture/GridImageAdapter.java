@@ -20,14 +20,14 @@ import com.yongxinhua.charlies.R;
 
 import app.common.DensityUtils;
 
-import i0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.RoundedCorners;
-import z.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Grid of picked media, with a trailing add cell while fewer than maxSelectNum are picked.
@@ -168,7 +168,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 // Corners are rounded by 8 dp converted to px for this context.
                 com.bumptech.glide.Glide.with(holder.itemView.getContext())
                         .load(new File(path))
-                        .apply(new RequestOptions().Q0(new l_2(), new RoundedCorners(DensityUtils.dp2px(holder.itemView.getContext(),8F))))
+                        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(holder.itemView.getContext(),8F))))
                         .into(holder.imageView);
             }
             // Listeners are attached only if already set at bind time. Setting one later affects

@@ -20,7 +20,7 @@ import com.renvotro.loan.view.IndicatorSeekBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.yongxinhua.charlies.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.ActivityNavigator;
 import app.common.CountDownHelper;
@@ -30,9 +30,9 @@ import app.common.SpanBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import log.LogUtils;
+import logging.LogUtils;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding, AuditDetailViewModel> {
 
@@ -61,8 +61,8 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
         // The large-loan match dialog opens only when a product was passed in and its result is
         // true.
         if (matchProduct != null && matchProduct.isResult()) {
-            new PopupBuilder.AlertDialogBuilder(this)
-                    .setPopup(new BigLoanMatchDialog(this,matchProduct))
+            new XPopup.Builder(this)
+                    .asCustom(new BigLoanMatchDialog(this,matchProduct))
                     .show();
         }
         viewModel.loadCreditReport();//获取征信报告地址
@@ -208,7 +208,7 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
         if (reviewFailedCount > 0) {
             resultList.addAll(failList);
         }
-        auditAdapter.l1(resultList);
+        auditAdapter.setList(resultList);
     }
 
     /**
@@ -280,7 +280,7 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
         if (countDownTimer == null) {
             countDownTimer = CountDownHelper.createCountDown(Long.MAX_VALUE, 5000, new CountDownHelper.CountDownListener() {
                 @Override
-                public void onTick(Long l) {
+                public void onTick2(Long l) {
                     if (!TextUtils.isEmpty(batchId)) {
                         viewModel.loadCreditApply(AuditDetailActivity.this.batchId);
                     }
@@ -305,7 +305,7 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
         binding.stvLookOther.setOnClickListener(this::onLookOtherClick);//查看其它产品
         binding.stvHome.setOnClickListener(this::onHomeClick);//返回首页
 
-        binding.smartRefresh.h(this::onRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -383,7 +383,7 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
      * @param refreshLayout
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.smartRefresh.y(500);//结束刷新
+        binding.smartRefresh.finishRefresh(500);//结束刷新
         if (!TextUtils.isEmpty(batchId)) {
             viewModel.loadCreditApply(batchId);
         }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 描    述：绑定银行卡
@@ -92,7 +92,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
             switchBindView(true);
         } else {
             switchBindView(false);
-            bankAdapter.setItems(datasList);
+            bankAdapter.setList(datasList);
         }
     }
 
@@ -123,15 +123,15 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
     public void initView() {
         setTitleText("绑定银行卡");
         // The submit button's enabled state follows these five views.
-        FormWatcher.create(this)
+        FormWatcher.with(this)
                 .addView(binding.tvName)
                 .addView(binding.tvIdNum)
                 .addView(binding.itemBankNumber.getRightView())
                 .addView(binding.itemBank.getRightView())
                 .addView(binding.itemPhone.getRightView())
                 .setSubmitView(binding.stvSubmit)
-                .setAutoEnable(true)
-                .start();
+                .setAlpha(true)
+                .build();
 
         EditorActionUtils.bindEnterKeyAction(this, binding.etCode);
 
@@ -156,17 +156,17 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
         if (null == bankList || bankList.isEmpty()) {
             return;
         }
-        new PopupBuilder
-                .AlertDialogBuilder(this)
-                .setYOffset(-100)
-                .setContent(new SelectBankDialog(this, bankList, this::showSelectedBank))
+        new XPopup
+                .Builder(this)
+                .offsetY(-100)
+                .asCustom(new SelectBankDialog(this, bankList, this::showSelectedBank))
                 .show();
     }
 
     private void onAgreementLinkClick(View v) {
         if (!agreements.isEmpty()) {
-            new PopupBuilder.AlertDialogBuilder(this)
-                    .setContent(new AgreementDialog(
+            new XPopup.Builder(this)
+                    .asCustom(new AgreementDialog(
                             this,
                             agreements,
                             null,
@@ -333,9 +333,9 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
             sendCodeDialog = new SendCodeDialog(this, "短信验证", "需要您再次绑卡验证",
                     new SendCodeDialog.OnSendCodeListener() {
                         @Override
-                        public void onTick(long value) {
+                        public void onResend(long value) {
                             tickMillis = value;
-                            // Each dialog tick sends a type-2 code request with the current form
+                            // Each resend sends a type-2 code request with the current form
                             // values.
                             requestSmsCode(2);
                         }
@@ -349,8 +349,8 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
             sendCodeDialog.setCodeTime(codeDuration);
         }
 
-        new PopupBuilder.AlertDialogBuilder(this)
-                .setContent(sendCodeDialog)
+        new XPopup.Builder(this)
+                .asCustom(sendCodeDialog)
                 .show();
     }
 

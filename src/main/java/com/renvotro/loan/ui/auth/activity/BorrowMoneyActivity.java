@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.renvotro.loan.base.BaseActivity;
 import com.renvotro.loan.databinding.ActivityBorrowMoneyBinding;
 import com.renvotro.loan.dialog.AgreementDialog;
@@ -26,7 +26,7 @@ import com.yongxinhua.charlies.R;
 import app.common.ActivityNavigator;
 import app.common.BankKindRegistry;
 import app.common.DecimalUtils;
-import common.KeyboardUtils;
+import app.common.KeyboardUtils;
 
 import toast.ToastUtils;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding, BorrowMoneyViewModel> {
 
@@ -113,8 +113,8 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
 
         // 记录配置
         binding.tvBorrowMoney.setText(loanApplyAmount + "");
-        binding.itemViewTimeLimit.setRightContent(loanTimeLimit + "期");
-        binding.itemViewProductName.setRightContent(data.getCompanyName());
+        binding.itemViewTimeLimit.setRightText(loanTimeLimit + "期");
+        binding.itemViewProductName.setRightText(data.getCompanyName());
         bankCardId = data.getUserProductBankCardId();
         bankName = data.getBankName();
 
@@ -205,9 +205,9 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
                 if (planExpanded) {
                     binding.tvPlan.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_plan_fold, 0);
                     binding.flPlan.setVisibility(View.VISIBLE);
-                    b.H(this).y()
-                            .n(R.drawable.gif_rocket)
-                            .l1(binding.ivLoading);
+                    Glide.with(this).asGif()
+                            .load(R.drawable.gif_rocket)
+                            .into(binding.ivLoading);
                 } else {
                     binding.tvPlan.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_plan_expand, 0);
                     binding.flPlan.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
                 break;
             case R.id.tv_link:
                 if (!agreements.isEmpty()) {
-                    new PopupBuilder.AlertDialogBuilder(this).setPopup(new AgreementDialog(this, agreements, null, false, new AgreementCheckListener())).show();
+                    new XPopup.Builder(this).asCustom(new AgreementDialog(this, agreements, null, false, new AgreementCheckListener())).show();
                 }
                 break;
             case R.id.stv_confirm:
@@ -240,7 +240,7 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
     //==========================================逻辑==============================================
     private void applySelectedTerms(String money, String timeLimit) {
         binding.tvBorrowMoney.setText(money);
-        binding.itemViewTimeLimit.setRightContent(timeLimit + "期");
+        binding.itemViewTimeLimit.setRightText(timeLimit + "期");
 
         //拉取试算数据
         HashMap<String, Object> params = new HashMap<>();
@@ -266,7 +266,7 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
     }
 
     public final void showSelectMoneyTimeDialog(ApplyLoanBean data) {
-        new PopupBuilder.AlertDialogBuilder(this).setPopup(new SelectMoneyTimeDialog(
+        new XPopup.Builder(this).asCustom(new SelectMoneyTimeDialog(
                 this,
                 data.getCanLoanMaxAmount(),
                 data.getCanLoanMinAmount(),
@@ -278,7 +278,7 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
         // The dialog and its listener are built only on the first call. Later calls reuse that
         // dialog and only restart its countdown at codeDuration (60).
         if (sendCodeDialog == null) {
-            sendCodeDialog = new SendCodeDialog(this, "短信校验", "确认借款前需要进行短信校验", new SendCodeDialog.OnCodeListener() {
+            sendCodeDialog = new SendCodeDialog(this, "短信校验", "确认借款前需要进行短信校验", new SendCodeDialog.OnSendCodeListener() {
                 @Override
                 public void onConfirm(String code) {
                     submitAuthCode(code, authId);
@@ -296,7 +296,7 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
         } else {
             sendCodeDialog.setCodeTime(codeDuration);
         }
-        new PopupBuilder.AlertDialogBuilder(this).setPopup(sendCodeDialog).show();
+        new XPopup.Builder(this).asCustom(sendCodeDialog).show();
     }
 
     public final void submitLoan() {

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.renvotro.loan.base.BaseActivity;
 import com.renvotro.loan.base.BaseViewModel;
 import com.renvotro.loan.databinding.ActivityCameraBinding;
@@ -37,7 +37,7 @@ import app.common.ImageLoader;
 
 import toast.ToastUtils;
 
-import imagepicker.ImageSelector;
+import selector.ImageSelector;
 
 import java.io.File;
 import java.util.List;
@@ -47,7 +47,7 @@ import logging.LogUtils;
 import permission.PermissionHelper;
 import permission.PermissionResult;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 相机拍照界面，负责采集人像或国徽面照片，并支持裁剪
@@ -238,7 +238,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BaseView
    */
   private void onPhotoCaptured(File file, ImageView imageViewPreview) {
     /// 预览拍照结果并压缩
-    b.H(this).g(file).l1(imageViewPreview);
+    Glide.with(this).load(file).into(imageViewPreview);
     String imagePath = file.getAbsolutePath();
     LogUtils.log("拍照后的路径 --->" + imagePath);
     startCropImage(true, imagePath);
@@ -373,16 +373,16 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BaseView
    */
   public void showPermissionTips(Context context) {
     /// 展示权限说明弹窗，告知用户用途
-    popupView = new PopupBuilder.AlertDialogBuilder(context)
+    popupView = new XPopup.Builder(context)
             .asCustom(new PermissionTipsDialog(context, "相机和存储权限使用说明",
                     "1.为了拍摄新照片并直接上传，需要访问您的相机权限\n" +
                             "2.为了上传已有照片或保存拍摄的照片，需要您允许存储权限来访问您的设备照片库")
             );
-    popupView.J();
+    popupView.show();
   }
 
   public void dismissPopup() {
     if (popupView != null)
-      popupView.o();
+      popupView.dismiss();
   }
 }

@@ -15,7 +15,7 @@ import com.yalantis.ucrop.view.CropImageView;
 import com.yalantis.ucrop.view.UCropView;
 import com.yongxinhua.charlies.R;
 
-import utils.DimenUtils;
+import app.common.DensityUtils;
 
 /**
  * Launched through the UCrop intent with its class swapped, so UCrop's extras configure it.
@@ -52,7 +52,7 @@ public class CropActivity extends UCropActivity {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) textView.getLayoutParams();
         // Half the screen height minus 170dp. For example, 2000px at density 3 gives 1000 - 510 =
         // 490px.
-        layoutParams.topMargin = DimenUtils.getScreenHeight(this) / 2 - DimenUtils.dp2px(this, 170);  // 设置顶部边距
+        layoutParams.topMargin = DensityUtils.getScreenHeight(this) / 2 - DensityUtils.dp2px(this, 170);  // 设置顶部边距
         textView.setGravity(Gravity.CENTER_HORIZONTAL);
         textView.setLayoutParams(layoutParams);
 

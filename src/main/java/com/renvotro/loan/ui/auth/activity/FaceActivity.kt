@@ -19,9 +19,9 @@ import span.ClickableLinkSpan
 import span.ColorTextSpan
 import span.SpanBuilder
 
-import utils.ToastUtils
+import toast.ToastUtils
 
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 
 import permission.PermissionRequester
 
@@ -93,9 +93,9 @@ class FaceActivity : BaseActivity<ActivityFaceBinding, FaceViewModel>() {
                 ColorTextSpan(
                     title,
                     resources.getColor(R.color.color2547EC)
-                ).withLink(ClickableLinkSpan(binding.tvLink) { widget, linkClickListener ->
+                ).setClickSpan(ClickableLinkSpan(binding.tvLink) { widget, linkClickListener ->
                     startFaceFlow()
-                }.withHighlight(resources.getColor(R.color.colorFFD53F)))
+                }.setHighlightColor(resources.getColor(R.color.colorFFD53F)))
             )
         }
         binding.tvLink.text = span.build()
@@ -109,7 +109,7 @@ class FaceActivity : BaseActivity<ActivityFaceBinding, FaceViewModel>() {
     }
 
     private fun showAgreementDialog() {
-        PopupBuilder.AlertDialogBuilder(this@FaceActivity)
+        XPopup.Builder(this@FaceActivity)
             .asCustom(AgreementDialog(this@FaceActivity, agreements, idCardInfo, false,
                 object: AgreementDialog.AgreementListener {
                     // The checkbox follows the dialog result: agreeing ticks it and disagreeing

@@ -17,7 +17,7 @@ import com.netease.nis.alivedetected.ActionType
 import com.netease.nis.alivedetected.AliveDetector
 import com.netease.nis.alivedetected.DetectedListener
 import com.yongxinhua.charlies.R
-import util.ToastUtils
+import toast.ToastUtils
 import java.io.IOException
 import helper.DialogUtils
 import helper.ForegroundMonitor

@@ -1,6 +1,6 @@
 package com.renvotro.loan.ui.auth.activity;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.renvotro.loan.base.BaseActivity;
 import com.renvotro.loan.databinding.ActivityApplyingBinding;
 import com.renvotro.loan.ui.auth.bean.ApplyResultBean;
@@ -22,7 +22,7 @@ public class GoApplyingActivity extends BaseActivity<ActivityApplyingBinding, Ap
     @Override
     public void initData() {
         applyType = getIntent().getIntExtra("applyType", 0);
-        viewModel.LoadApplyResult(applyType);
+        viewModel.loadApplyResult(applyType);
         // The result may arrive after the countdown; if it is still null at zero, the detail page
         // opens with "" and null.
         viewModel.applyResult.observe(this, this::InitCallBack);
@@ -31,8 +31,8 @@ public class GoApplyingActivity extends BaseActivity<ActivityApplyingBinding, Ap
     @Override
     public void initView() {
         immersionBar.titleBar(binding.parent).init();
-        b.H(this).y().n(R.drawable.gif_apply_ing).l1(binding.gifApplyIng);
-        b.H(this).y().n(R.drawable.gif_apply_loading_10s).l1(binding.gifApplyLoading);
+        Glide.with(this).asGif().load(R.drawable.gif_apply_ing).into(binding.gifApplyIng);
+        Glide.with(this).asGif().load(R.drawable.gif_apply_loading_10s).into(binding.gifApplyLoading);
         binding.tvLeftTime.setText("15");
 
         RxTimer.startInterval(1000, this::onTimerTick);

@@ -40,7 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Identity step of the auth flow. Both ID card sides must be uploaded. Next then runs recognition,
@@ -175,7 +175,7 @@ public class InfoAuthenticationActivity extends BaseActivity<ActivityInfoAuthent
         builder.append(new ColorTextSpan("我已阅读并同意", getResources().getColor(R.color.color666666)));
         for (String name : agreementNames) {
             builder.append(new ColorTextSpan(name, getResources().getColor(R.color.color2547EC))
-                    .setLinkSpan(new ClickableLinkSpan(binding.tvLink, this::onLinkClick)
+                    .setClickSpan(new ClickableLinkSpan(binding.tvLink, this::onLinkClick)
                             .setHighlightColor(getResources().getColor(R.color.colorFFD53F))));
         }
         binding.tvLink.setText(builder.build());
@@ -203,8 +203,8 @@ public class InfoAuthenticationActivity extends BaseActivity<ActivityInfoAuthent
      * showAgreementText is true when opened after recognition and false when opened from a link.
      */
     public final void showAgreementDialog(boolean showAgreementText, IdCardOcrBean bean) {
-        new PopupBuilder.AlertDialogBuilder(this)
-                .setContent(new AgreementDialog(
+        new XPopup.Builder(this)
+                .asCustom(new AgreementDialog(
                         this,
                         agreementList,
                         bean,
@@ -239,8 +239,8 @@ public class InfoAuthenticationActivity extends BaseActivity<ActivityInfoAuthent
             isFrontSide = false;
             openCamera();
         } else if (id == R.id.iv_identity_help) {
-            new PopupBuilder.AlertDialogBuilder(this)
-                    .setContent(new IdentityHelpDialog(this))
+            new XPopup.Builder(this)
+                    .asCustom(new IdentityHelpDialog(this))
                     .show();
         } else if (id == R.id.stv_next) {
             // Front is checked first, so the toast names the first missing side.

@@ -29,7 +29,7 @@ import app.common.TextInputFilters;
 
 import flow.BackDialogs;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,10 +37,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m4.c;
+import com.lxj.xpopup.XPopup;
 
-import z3.i0_2;
-import z3.j_2;
+import permission.PermissionRequester;
+import permission.PermissionCallback;
 
 /**
  * 信息补充
@@ -99,9 +99,9 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
         requestLocation();
 
         // The three free-text address and company fields share the same limit of 16.
-        binding.itemDetailAddress.getRightEditText().setFilters(TextInputFilters.lengthFilters(16));
-        binding.itemCompanyName.getRightEditText().setFilters(TextInputFilters.lengthFilters(16));
-        binding.itemCompanyDetailAddress.getRightEditText().setFilters(TextInputFilters.lengthFilters(16));
+        binding.itemDetailAddress.getRightEditText().setFilters(TextInputFilters.createEmojiAndLengthFilters(16));
+        binding.itemCompanyName.getRightEditText().setFilters(TextInputFilters.createEmojiAndLengthFilters(16));
+        binding.itemCompanyDetailAddress.getRightEditText().setFilters(TextInputFilters.createEmojiAndLengthFilters(16));
         setBackClickListener(this::onBackClick);
 
         binding.stvNext.setOnClickListener(this::onNextClick);
@@ -204,12 +204,12 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
     private void showSelectDialog(SupplyExtendBean supplyExtendBean,
                                   LayoutSupplyInfoBinding itemBinding,
                                   View view) {
-        c.b builder = new c.b(this);
-        builder.r(new SelectExtendInfoDialog(this,
+        XPopup.Builder builder = new XPopup.Builder(this);
+        builder.asCustom(new SelectExtendInfoDialog(this,
                         supplyExtendBean.getFiledLabel(),
                         supplyExtendBean.getOptions(),
                         (option) -> fillOption(itemBinding, option)))
-                .J();
+                .show();
     }
 
     private static void fillOption(LayoutSupplyInfoBinding itemBinding, SupplyExtendBean.OptionsBean optionsBean) {
@@ -350,21 +350,21 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
             showLocationPermissionTips();
         }, 100);
 
-        i0_2.a0(this)
-                .q("android.permission.ACCESS_COARSE_LOCATION")
-                .q("android.permission.ACCESS_FINE_LOCATION")
-                .s(new j_2() {
+        PermissionRequester.with(this)
+                .permission("android.permission.ACCESS_COARSE_LOCATION")
+                .permission("android.permission.ACCESS_FINE_LOCATION")
+                .request(new PermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean permanently) {
+                    public void onDenied(List<String> permissions, boolean permanently) {
                         if (popupView != null) {
-                            popupView.o();
+                            popupView.dismiss();
                         }
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (popupView != null) {
-                            popupView.o();
+                            popupView.dismiss();
                         }
                         // Only with every requested permission granted and a last known location
                         // is the position stored, as "longitude,latitude" such as "116.4,39.9",
@@ -393,11 +393,11 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
     }
 
     private void showLocationPermissionTips() {
-        if (!i0_2.j(this, "android.permission.ACCESS_COARSE_LOCATION",
+        if (!PermissionRequester.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION")) {
-            (popupView = new c.b(this)
-                    .r(new PermissionTipsDialog(this, "定位权限使用说明",
-                            "1.开启定位权限，可以快速定位您所在位置的城市"))).J();
+            (popupView = new XPopup.Builder(this)
+                    .asCustom(new PermissionTipsDialog(this, "定位权限使用说明",
+                            "1.开启定位权限，可以快速定位您所在位置的城市"))).show();
         }
     }
 

@@ -9,7 +9,7 @@ import com.renvotro.loan.ui.auth.bean.LoanResultBean;
 import com.renvotro.loan.ui.auth.vm.LoaningViewModel;
 import com.yongxinhua.charlies.R;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.ActivityNavigator;
 import app.common.CountDownHelper;
@@ -35,8 +35,8 @@ public class LoaningActivity extends BaseActivity<ActivityLoaningBinding, Loanin
     @Override
     public void initView() {
         immersionBar.titleBar(binding.parent).init();
-        Glide.with(this).y().n(R.drawable.gif_loaning).into(binding.ivLoaning);
-        binding.smartRefresh.h(this::onRefresh);
+        Glide.with(this).asGif().load(R.drawable.gif_loaning).into(binding.ivLoaning);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -47,9 +47,9 @@ public class LoaningActivity extends BaseActivity<ActivityLoaningBinding, Loanin
         super.onDestroy();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Pull to refresh loads nothing; only the timer fetches the status.
-        binding.smartRefresh.y(1000);
+        binding.smartRefresh.finishRefresh(1000);
     }
 
     private void handleLoanStatus(LoanResultBean bean) {
@@ -75,7 +75,7 @@ public class LoaningActivity extends BaseActivity<ActivityLoaningBinding, Loanin
         pollTimer = CountDownHelper.createCountDown(
                         Long.MAX_VALUE, 5000, new CountDownHelper.CountDownListener() {
                             @Override
-                            public void onTick(Long millis) {
+                            public void onTick2(Long millis) {
                                 viewModel.loadLoanResult(loanId);
                             }
 

@@ -15,7 +15,7 @@ import com.renvotro.loan.ui.auth.vm.ConsumeViewModel;
 import com.renvotro.loan.ui.home.bean.ProductBean;
 import com.yongxinhua.charlies.R;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ public class RecordConsumeActivity extends BaseActivity<ActivityConsumeRecordBin
     public void initView() {
         setTitleText("消费记录");
         binding.tvTitle.setText(productName + "-消费记录");
-        baseBinding.titleBar.setRightButton("结清记录", R.drawable.icon_settled_record, 1);
+        baseBinding.titleBar.setRightTextWithDrawable("结清记录", R.drawable.icon_settled_record, 1);
         baseBinding.titleBar.setRightClickListener(this::onTitleRightClick);
         adapter = new RecordConsumeAdapter(true);
         binding.recyclerView.setAdapter(adapter);
@@ -61,7 +61,7 @@ public class RecordConsumeActivity extends BaseActivity<ActivityConsumeRecordBin
         //去还款
         binding.stvRepay.setOnClickListener(this::onRepayClick);
         //刷新
-        binding.smartRefresh.h(this::refreshRecords);
+        binding.smartRefresh.setOnRefreshListener(this::refreshRecords);
     }
 
     /**
@@ -106,7 +106,7 @@ public class RecordConsumeActivity extends BaseActivity<ActivityConsumeRecordBin
             binding.llData.setVisibility(View.VISIBLE);
             binding.llNoneData.setVisibility(View.GONE);
         }
-        adapter.l1(records);
+        adapter.setList(records);
     }
 
     /**
@@ -129,8 +129,8 @@ public class RecordConsumeActivity extends BaseActivity<ActivityConsumeRecordBin
      * Reloads with the same arguments as initData, so a refresh shows the same list as the first
      * load.
      */
-    private void refreshRecords(f_2 refreshLayout) {
-        binding.smartRefresh.y(500);
+    private void refreshRecords(RefreshLayout refreshLayout) {
+        binding.smartRefresh.finishRefresh(500);
         viewModel.loadConsumeList(userProductCreditId, null);
     }
 }

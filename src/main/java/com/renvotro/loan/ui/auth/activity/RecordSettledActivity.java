@@ -7,7 +7,7 @@ import com.renvotro.loan.databinding.ActivitySettledRecordBinding;
 import com.renvotro.loan.ui.auth.adapter.RecordConsumeAdapter;
 import com.renvotro.loan.ui.auth.vm.ConsumeViewModel;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class RecordSettledActivity extends BaseActivity<ActivitySettledRecordBin
         binding.recyclerView.setAdapter(adapter);
 
         //刷新
-        binding.smartRefresh.h(this::refreshRecords);
+        binding.smartRefresh.setOnRefreshListener(this::refreshRecords);
     }
 
     private void showRecords(List records){
@@ -54,11 +54,11 @@ public class RecordSettledActivity extends BaseActivity<ActivitySettledRecordBin
             binding.llData.setVisibility(View.VISIBLE);
             binding.llNoneData.setVisibility(View.GONE);
         }
-        adapter.l1(records);
+        adapter.setList(records);
     }
 
-    private void refreshRecords(f_2 refreshLayout) {
-        binding.smartRefresh.y(500);
+    private void refreshRecords(RefreshLayout refreshLayout) {
+        binding.smartRefresh.finishRefresh(500);
         viewModel.loadConsumeList(userProductCreditId, 5);
     }
 }

@@ -18,7 +18,7 @@ import com.yongxinhua.charlies.R;
 
 import flow.NextStepRouter;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class RecordAuditAdapter extends BaseMultiItemQuickAdapter<ApplyCreditRes
                 holder.setText(R.id.tv_title, item.getTitle());
                 break;
             case 1:
-                com.bumptech.glide.b.E(getContext()).y().n(R.drawable.gif_loading)
-                        .l1((ImageView) holder.getView(R.id.iv_loading));
+                com.bumptech.glide.Glide.with(getContext()).asGif().load(R.drawable.gif_loading)
+                        .into((ImageView) holder.getView(R.id.iv_loading));
                 ImageLoader.loadRoundedImage(getContext(), item.getLogo(),
                         holder.getView(R.id.iv_logo), 4);
                 holder.setText(R.id.tv_name, item.getProductName());
@@ -99,11 +99,11 @@ public class RecordAuditAdapter extends BaseMultiItemQuickAdapter<ApplyCreditRes
      */
     public final void styleButton(ShapeTextView button,int backgroundColor, int textColor){
         button.getShapeDrawableBuilder()
-                .n0(backgroundColor)
-                .R();
+                .setSolidColor(backgroundColor)
+                .intoBackground();
         button.getTextColorBuilder()
-                .r(textColor)
-                .n();
+                .setTextColor(textColor)
+                .intoTextColor();
     }
 
     /**

@@ -2,13 +2,13 @@ package com.renvotro.loan.ui.auth.bean;
 
 import java.util.List;
 
-import entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Used as a list item; data rows and title rows share this class and are told apart only by
  * applyStatus.
  */
-public class AuditRecordBean implements ItemTypeEntity {
+public class AuditRecordBean implements MultiItemEntity {
     private String id;
     private String name;
     private String moneySection;

@@ -2,7 +2,7 @@ package com.renvotro.loan.ui.auth.bean;
 
 import java.util.List;
 
-import entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Summary of one apply batch. The counts are ints and read 0 when absent. Nothing here checks that
@@ -114,7 +114,7 @@ public class CreditApplyBean {
      * returns type, so an instance reports type 0 until setType is called or the title constructor
      * is used.
      */
-    public static class ApplyCreditResult implements ItemTypeEntity {
+    public static class ApplyCreditResult implements MultiItemEntity {
         private String title;
         private int titleIcon;
         private int type;

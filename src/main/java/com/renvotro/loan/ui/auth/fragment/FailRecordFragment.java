@@ -17,13 +17,13 @@ import com.renvotro.loan.ui.home.bean.ProductBean;
 import com.renvotro.loan.ui.home.vm.ApplyRecordViewModel;
 import com.yongxinhua.charlies.R;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flow.NextStepRouter;
 
 import java.util.List;
 
-import log.LogUtils;
+import logging.LogUtils;
 
 /**
  * 申请记录-审核失败
@@ -61,10 +61,10 @@ public class FailRecordFragment extends BaseFragment<FragmentRecordFailBinding, 
         binding.recycleView.setAdapter(adapter);
 
         //空状态
-        adapter.W0(emptyView);
-        adapter.g(R.id.stv_reapply);
-        adapter.q1(this::onItemChildClick);
-        binding.smartRefresh.h(this::onRefresh);
+        adapter.setEmptyView(emptyView);
+        adapter.addChildClickViewIds(R.id.stv_reapply);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
         binding.ivMoreQuota.setOnClickListener(this::onMoreQuotaClick);
     }
 
@@ -95,15 +95,15 @@ public class FailRecordFragment extends BaseFragment<FragmentRecordFailBinding, 
     }
 
     private void onRecordsLoaded(ApplyRecordBean applyRecordBean) {
-        adapter.l1(applyRecordBean.getCreditLoanInfoVOS());
+        adapter.setList(applyRecordBean.getCreditLoanInfoVOS());
     }
 
     /**
      * Pull-to-refresh reuses loadData. New data still arrives through the observers rather than
      * through this callback.
      */
-    private void onRefresh(f_2 refresh) {
-        binding.smartRefresh.y(500);
+    private void onRefresh(RefreshLayout refresh) {
+        binding.smartRefresh.finishRefresh(500);
         loadData();
     }
 

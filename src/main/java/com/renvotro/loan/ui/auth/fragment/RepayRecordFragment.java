@@ -22,7 +22,7 @@ import com.yongxinhua.charlies.R;
 
 import app.common.ImageLoader;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flow.NextStepRouter;
 
@@ -30,7 +30,7 @@ import toast.ToastUtils;
 
 import java.util.List;
 
-import log.LogUtils;
+import logging.LogUtils;
 
 /**
  * 申请记录-待还款
@@ -63,12 +63,12 @@ public class RepayRecordFragment extends BaseFragment<FragmentRecordRepaymentBin
         adapter = new RepayRecordAdapter();
         binding.recycleView.setAdapter(adapter);
         //空状态
-        adapter.W0(emptyView);
+        adapter.setEmptyView(emptyView);
         // Five buttons share one click handler. Each button's tag holds the next step that the
         // handler routes.
-        adapter.g(R.id.stv_repay1, R.id.stv_repay2, R.id.stv_continue1, R.id.stv_continue2, R.id.stv_borrow_again);
-        adapter.q1(this::onItemChildClick);
-        binding.smartRefresh.h(this::onRefresh);
+        adapter.addChildClickViewIds(R.id.stv_repay1, R.id.stv_repay2, R.id.stv_continue1, R.id.stv_continue2, R.id.stv_borrow_again);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
         binding.ivMoreQuota.setOnClickListener(this::onMoreQuotaClick);
     }
 
@@ -91,11 +91,11 @@ public class RepayRecordFragment extends BaseFragment<FragmentRecordRepaymentBin
     }
 
     private void onRecordsLoaded(ApplyRecordBean applyRecordBean) {
-        adapter.l1(applyRecordBean.getCreditLoanInfoVOS());
+        adapter.setList(applyRecordBean.getCreditLoanInfoVOS());
     }
 
-    private void onRefresh(f_2 refresh) {
-        binding.smartRefresh.y(500);
+    private void onRefresh(RefreshLayout refresh) {
+        binding.smartRefresh.finishRefresh(500);
         loadData();
     }
 
@@ -197,7 +197,7 @@ public class RepayRecordFragment extends BaseFragment<FragmentRecordRepaymentBin
             }
             binding.tvTime.setText("放款时间：" + item.getLoanTime());
 
-            ImageLoader.load(getContext(), item.getLogo(), binding.ivLogo, 4);
+            ImageLoader.loadRoundedImage(getContext(), item.getLogo(), binding.ivLogo, 4);
             binding.tvProductName.setText(item.getProductName());
 
             binding.tvCompanyName.setText(item.getCompanyName());
@@ -273,11 +273,11 @@ public class RepayRecordFragment extends BaseFragment<FragmentRecordRepaymentBin
                         if (nextSteps.get(0).equals("DOWNLOAD_APP_H5")) {
                             binding.stvRepay1.setText("重新下载");
                             binding.stvRepay1.getShapeDrawableBuilder()
-                                    .n0(Color.parseColor("#F4F2FF"))
-                                    .R();
+                                    .setSolidColor(Color.parseColor("#F4F2FF"))
+                                    .intoBackground();
                             binding.stvRepay1.getTextColorBuilder()
-                                    .r(Color.parseColor("#0048FF"))
-                                    .n();
+                                    .setTextColor(Color.parseColor("#0048FF"))
+                                    .intoTextColor();
                             binding.stvRepay1.setTag(nextSteps.get(0));
                             binding.ivTipsDownload.setVisibility(View.VISIBLE); //重新下载指引
                         } else {

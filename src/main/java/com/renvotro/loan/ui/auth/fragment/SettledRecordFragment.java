@@ -17,7 +17,7 @@ import com.renvotro.loan.ui.home.bean.ProductBean;
 import com.renvotro.loan.ui.home.vm.ApplyRecordViewModel;
 import com.yongxinhua.charlies.R;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.ImageLoader;
 
@@ -50,12 +50,12 @@ public class SettledRecordFragment extends BaseFragment<FragmentRecordSettledBin
 
         adapter = new SettledRecordAdapter();
         binding.recycleView.setAdapter(adapter);
-        adapter.W0(emptyView);
+        adapter.setEmptyView(emptyView);
         // handleItemClick casts the clicked view's tag to String and routes on it, so this id must
         // be the view that bindSettledItem tags with a reborrow step.
-        adapter.g(R.id.iv_borrow_again);
-        adapter.q1((quickAdapter, v, position) -> handleItemClick(quickAdapter, v, position));
-        binding.smartRefresh.h(this::onRefresh);
+        adapter.addChildClickViewIds(R.id.iv_borrow_again);
+        adapter.setOnItemChildClickListener((quickAdapter, v, position) -> handleItemClick(quickAdapter, v, position));
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
         binding.ivMoreQuota.setOnClickListener(this::onMoreQuotaClick);
     }
 
@@ -88,7 +88,7 @@ public class SettledRecordFragment extends BaseFragment<FragmentRecordSettledBin
     }
 
     private void updateRecordList(ApplyRecordBean recordBean) {
-        adapter.l1(recordBean.getCreditLoanInfoVOS());
+        adapter.setList(recordBean.getCreditLoanInfoVOS());
     }
 
     private void onChannelChanged(DisplayChannelBean channelBean) {
@@ -111,8 +111,8 @@ public class SettledRecordFragment extends BaseFragment<FragmentRecordSettledBin
         NextStepRouter.showSupplyDialog(requireContext(), 1);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
-        binding.smartRefresh.y(500);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.smartRefresh.finishRefresh(500);
         loadData();
     }
 
@@ -169,7 +169,7 @@ public class SettledRecordFragment extends BaseFragment<FragmentRecordSettledBin
             // views untouched.
             if (repayStatus != null && repayStatus == 5) { // 已结清
                 binding.tvTime.setText("结清时间：" + item.getRepaySettlementTime());
-                ImageLoader.loadRounded(getContext(), item.getLogo(), binding.ivLogo, 4);
+                ImageLoader.loadRoundedImage(getContext(), item.getLogo(), binding.ivLogo, 4);
                 binding.tvProductName.setText(item.getProductName());
                 binding.tvAmount.setText(item.getLoanTotalAmount());
                 binding.tvPeriod.setText("放款期限：" + item.getRepayTotalPeriods() + "期");

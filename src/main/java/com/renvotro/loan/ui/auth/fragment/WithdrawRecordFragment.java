@@ -21,7 +21,7 @@ import com.renvotro.loan.ui.home.bean.ProductBean;
 import com.renvotro.loan.ui.home.vm.ApplyRecordViewModel;
 import com.yongxinhua.charlies.R;
 
-import d5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.DensityUtils;
 import app.common.ImageLoader;
@@ -64,12 +64,12 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
 
         adapter = new WithdrawRecordAdapter();
         binding.recycleView.setAdapter(adapter);
-        adapter.W0(emptyView);
+        adapter.setEmptyView(emptyView);
         // handleItemClick reads this view's tag as the next step. This adapter never sets that tag
         // itself; it only passes the step to NextStepRouter.styleActionButton.
-        adapter.g(R.id.stv_withdraw);
-        adapter.q1((quickAdapter, v, position) -> handleItemClick(quickAdapter, v, position));
-        binding.smartRefresh.h(this::onRefresh);
+        adapter.addChildClickViewIds(R.id.stv_withdraw);
+        adapter.setOnItemChildClickListener((quickAdapter, v, position) -> handleItemClick(quickAdapter, v, position));
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
         binding.ivMoreQuota.setOnClickListener(this::onMoreQuotaClick);
     }
 
@@ -107,7 +107,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
             binding.tvExpireReminder.setVisibility(View.GONE);
         }
         // The list is refreshed whether or not the banner shows.
-        adapter.l1(applyRecordBean.getCreditLoanInfoVOS());
+        adapter.setList(applyRecordBean.getCreditLoanInfoVOS());
     }
 
     private void onChannelChanged(DisplayChannelBean channelBean) {
@@ -126,8 +126,8 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
         NextStepRouter.showSupplyDialog(requireContext(), 1);
     }
 
-    private void onRefresh(f_2 refreshLayout) {
-        binding.smartRefresh.y(500);
+    private void onRefresh(RefreshLayout refreshLayout) {
+        binding.smartRefresh.finishRefresh(500);
         loadData();
     }
 
@@ -214,7 +214,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
             // only when the audit state is neither 2 nor 4.
             if (creditAuditState == 2 || creditAuditState == 4 || loanOrderStatus == 1) {
                 binding.tvTime.setText("通过时间：" + item.getCreditAuditEndTime());
-                ImageLoader.loadRounded(getContext(), item.getLogo(), binding.ivLogo, 4);
+                ImageLoader.loadRoundedImage(getContext(), item.getLogo(), binding.ivLogo, 4);
                 binding.tvProductName.setText(item.getProductName());
                 binding.tvCompanyName.setText(item.getCompanyName());
                 binding.tvCompanyName.setVisibility(TextUtils.isEmpty(item.getCompanyName())? View.GONE: View.VISIBLE);
@@ -231,11 +231,11 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
                     // not keep it.
                     if (item.getIsHighlight() == 1 && !isHighlightRead(item.getUserProductLoanId())) {
                         binding.flNewHighLight.setVisibility(View.VISIBLE);
-                        binding.parent.getShapeDrawableBuilder().s0(Color.parseColor("#FFFFFF"), Color.parseColor("#FFF6EC")).R();
+                        binding.parent.getShapeDrawableBuilder().setSolidGradientColors(Color.parseColor("#FFFFFF"), Color.parseColor("#FFF6EC")).intoBackground();
                         binding.llNormal.setPadding(0, DensityUtils.dp2px(getContext(), 8.0F), 0 ,0);
                     } else {
                         binding.flNewHighLight.setVisibility(View.GONE);
-                        binding.parent.getShapeDrawableBuilder().n0(Color.parseColor("#FFFFFF")).R();
+                        binding.parent.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFFFFF")).intoBackground();
                         binding.llNormal.setPadding(0, 0, 0 ,0);
                     }
                     if (nextSteps != null && !nextSteps.isEmpty()) {
@@ -274,7 +274,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
                     binding.tvStatus.setText("已过期");
                     binding.tvStatus.setTextColor(Color.parseColor("#999999"));
                     // Expired rows get a grey card background and a white button with blue text.
-                    binding.parent.getShapeDrawableBuilder().n0(Color.parseColor("#F1F1F1")).R();
+                    binding.parent.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F1F1F1")).intoBackground();
                     if (nextSteps != null && !nextSteps.isEmpty()) {
                         binding.stvWithdraw.setVisibility(View.VISIBLE);
                         String nextStep = nextSteps.get(0);
@@ -297,7 +297,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
                 } else {
                     binding.tvStatus.setText("放款中");
                     binding.tvStatus.setTextColor(Color.parseColor("#FFAC4E"));
-                    binding.parent.getShapeDrawableBuilder().n0(Color.parseColor("#FFFFFF")).R();
+                    binding.parent.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFFFFF")).intoBackground();
                     if (nextSteps != null && !nextSteps.isEmpty()) {
                         binding.stvWithdraw.setVisibility(View.VISIBLE);
                         String nextStep = nextSteps.get(0);

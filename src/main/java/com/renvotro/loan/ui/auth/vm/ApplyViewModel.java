@@ -21,7 +21,7 @@ public class ApplyViewModel extends BaseViewModel {
     public void loadApplyResult(int uuid){
         // Only server error code "60004" posts null, so observers can tell it apart from a loaded
         // result. Any other server error leaves applyResult unchanged.
-        subscribeRequest(api.getApplyResult(uuid), new ResponseObserver<ApplyResultBean>() {
+        subscribeRequest(api.applyCreditV3(uuid), new ResponseObserver<ApplyResultBean>() {
             @Override
             public void onServerError(String code) {
                 if("60004".equals(code)){

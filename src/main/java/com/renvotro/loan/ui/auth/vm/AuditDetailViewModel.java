@@ -21,7 +21,7 @@ public class AuditDetailViewModel extends BaseViewModel {
     public void loadCreditApply(String applyId){
         // Only success updates creditApply. On failure the previous value stays and nothing is
         // posted.
-        subscribeRequest(api.getCreditApply(applyId), new ResponseObserver<CreditApplyBean>() {
+        subscribeRequest(api.queryCreditResult(applyId), new ResponseObserver<CreditApplyBean>() {
             @Override
             public void onSuccess(CreditApplyBean bean) {
                 creditApply.postValue(bean);

@@ -48,7 +48,7 @@ public class AuthenticViewModel extends BaseViewModel {
                 .addFormDataPart("imgFile", file.getName(),requestFile)
                 .addFormDataPart("isFront",front ? "1" : "0")
                 .build();
-        subscribeRequest(api.uploadIdCard(requestBody), new ResponseObserver<IdentityInfoBean>() {
+        subscribeRequest(api.checkIdCardImage(requestBody), new ResponseObserver<IdentityInfoBean>() {
             @Override
             public void onSuccess(IdentityInfoBean bean) {
                 String url = bean.getFileUrl();
@@ -73,7 +73,7 @@ public class AuthenticViewModel extends BaseViewModel {
         // The form field here is "image", not the "imgFile" used by uploadIdImage.
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-        subscribeRequest(api.uploadImage(body), new ResponseObserver<Boolean>() {
+        subscribeRequest(api.uploadScreenshot(body), new ResponseObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bean) {
                 faceUploaded.postValue(bean);
@@ -96,7 +96,7 @@ public class AuthenticViewModel extends BaseViewModel {
            // into the map as they are.
            params.put("idCardFrontUrl",frontUrl);
            params.put("idCardBackUrl",backUrl);
-        subscribeRequest(api.recognizeIdCard(buildJsonBody(params)), new ResponseObserver<IdCardOcrBean>() {
+        subscribeRequest(api.uploadIdCardImage(buildJsonBody(params)), new ResponseObserver<IdCardOcrBean>() {
             @Override
             public void onSuccess(IdCardOcrBean bean) {
                 idCardOcr.postValue(bean);
@@ -110,7 +110,7 @@ public class AuthenticViewModel extends BaseViewModel {
      */
     public void loadAgreements(String productId){
         // The second argument is 1 here; FaceViewModel requests agreements with 2.
-        subscribeRequest(api.getAgreements(productId,1), new ResponseObserver<List<ApiAgreementBean>>() {
+        subscribeRequest(api.getAgreementList(productId,1), new ResponseObserver<List<ApiAgreementBean>>() {
             @Override
             public void onSuccess(List<ApiAgreementBean> data) {
                 agreements.postValue(data);
@@ -122,7 +122,7 @@ public class AuthenticViewModel extends BaseViewModel {
      * 加载实名身份认证结果
      */
     public void loadIdentityInfo(){
-        subscribeRequest(api.getIdentityInfo(), new ResponseObserver<IdentityInfoBean>() {
+        subscribeRequest(api.getIdCard(), new ResponseObserver<IdentityInfoBean>() {
             @Override
             public void onSuccess(IdentityInfoBean bean) {
                 identityInfo.postValue(bean);

@@ -20,7 +20,7 @@ public class BasicViewModel extends BaseViewModel {
     public void submitForm(Map<String,Object> formParams){
         // The String reply is ignored. Success posts true, and failure posts nothing, so false is
         // never posted.
-        subscribeRequest(api.submitBasic(buildJsonBody(formParams)), new ResponseObserver<String>() {
+        subscribeRequest(api.saveBaseInfo(buildJsonBody(formParams)), new ResponseObserver<String>() {
             @Override
             public void onSuccess(String bean) {
                 result.postValue(true);

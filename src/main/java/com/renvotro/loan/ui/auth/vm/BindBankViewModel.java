@@ -50,13 +50,13 @@ public class BindBankViewModel extends BaseViewModel {
         }
         // Both requests share the same params map and run independently, so bindResult and
         // bankList can arrive in either order.
-        subscribeRequest(api.getBindBankCard(params), new ResponseObserver<BindBankCardBean>() {
+        subscribeRequest(api.getBindingCardList(params), new ResponseObserver<BindBankCardBean>() {
             @Override
             public void onSuccess(BindBankCardBean bean) {
                 bindResult.postValue(bean);
             }
         });
-        subscribeRequest(api.getBankList(params), new ResponseObserver<List<ApiBankBean>>() {
+        subscribeRequest(api.getBankCardList(params), new ResponseObserver<List<ApiBankBean>>() {
             @Override
             public void onSuccess(List<ApiBankBean> bean) {
                 bankList.postValue(bean);
@@ -70,7 +70,7 @@ public class BindBankViewModel extends BaseViewModel {
      * @param params
      */
     public void requestSmsCode(Map<String,Object> params, int smsCodeCount){
-        subscribeRequest(api.sendSmsCode(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
+        subscribeRequest(api.applyBindCard(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
             @Override
             public void onSuccess(NeedAuthCode bean) {
                 // The caller's smsCodeCount is set on the response before posting, so observers
@@ -86,7 +86,7 @@ public class BindBankViewModel extends BaseViewModel {
      * @param params
      */
     public void requestAuthCode(Map<String,Object> params){
-        subscribeRequest(api.sendAuthCode(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
+        subscribeRequest(api.confirmBindCard(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
             @Override
             public void onSuccess(NeedAuthCode bean) {
                 smsAuthCode.postValue(bean);
@@ -101,7 +101,7 @@ public class BindBankViewModel extends BaseViewModel {
     public void loadAgreements(HashMap<String,Object> params){
         // The params map is passed straight through, unlike the productId-and-type form used in
         // AuthenticViewModel.
-        subscribeRequest(api.getAgreements(params), new ResponseObserver<List<ApiAgreementBean>>() {
+        subscribeRequest(api.queryAgreement(params), new ResponseObserver<List<ApiAgreementBean>>() {
             @Override
             public void onSuccess(List<ApiAgreementBean> data) {
                 agreements.postValue(data);

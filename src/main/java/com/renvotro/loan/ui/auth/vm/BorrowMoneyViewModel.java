@@ -39,7 +39,7 @@ public class BorrowMoneyViewModel extends BaseViewModel {
      */
     public void checkAuth(Map<String,Object> params){
         // On failure nothing reaches authCode, so the caller gets no value at all for an error.
-        subscribeRequest(api.checkAuth(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
+        subscribeRequest(api.applyLoan(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
             @Override
             public void onSuccess(NeedAuthCode bean) {
                 authCode.postValue(bean);
@@ -53,7 +53,7 @@ public class BorrowMoneyViewModel extends BaseViewModel {
      */
     public void loadApplyLoan(String loanId){
         // applyLoan and loanResult are both keyed by the same loanId.
-        subscribeRequest(api.applyLoan(loanId), new ResponseObserver<ApplyLoanBean>() {
+        subscribeRequest(api.getLoanDataQuery(loanId), new ResponseObserver<ApplyLoanBean>() {
             @Override
             public void onSuccess(ApplyLoanBean bean) {
                 applyLoan.postValue(bean);
@@ -79,7 +79,7 @@ public class BorrowMoneyViewModel extends BaseViewModel {
      * @param params
      */
     public void loadAgreements(HashMap<String,Object> params){
-        subscribeRequest(api.getAgreements(params), new ResponseObserver<List<ApiAgreementBean>>() {
+        subscribeRequest(api.queryAgreement(params), new ResponseObserver<List<ApiAgreementBean>>() {
             @Override
             public void onSuccess(List<ApiAgreementBean> data) {
                 agreements.postValue(data);
@@ -92,7 +92,7 @@ public class BorrowMoneyViewModel extends BaseViewModel {
      * @param params
      */
     public void submitLoanCheck(Map<String,Object> params){
-        subscribeRequest(api.submitLoanCheck(buildJsonBody(params)), new ResponseObserver<Boolean>() {
+        subscribeRequest(api.verifyLoanSms(buildJsonBody(params)), new ResponseObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean bean) {
                 // The server's Boolean is posted as received, so false or null reaches observers
@@ -109,7 +109,7 @@ public class BorrowMoneyViewModel extends BaseViewModel {
     public void loadTrial(Map<String,Object> params){
         // Nothing here cancels an earlier trial request. Overlapping calls each post their own
         // result when they complete.
-        subscribeRequest(api.loadTrial(buildJsonBody(params)), new ResponseObserver<TrialBean>() {
+        subscribeRequest(api.loanTrial(buildJsonBody(params)), new ResponseObserver<TrialBean>() {
             @Override
             public void onSuccess(TrialBean bean) {
                 trial.postValue(bean);

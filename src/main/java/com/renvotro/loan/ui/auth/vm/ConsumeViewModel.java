@@ -33,7 +33,7 @@ public class ConsumeViewModel extends BaseViewModel {
         if(repayStatus != null){
             params.put("repayStatus",repayStatus);
         }
-        subscribeRequest(api.getConsumeList(params), new ResponseObserver<List<ConsumeBean>>() {
+        subscribeRequest(api.getRepayList(params), new ResponseObserver<List<ConsumeBean>>() {
             @Override
             public void onSuccess(List<ConsumeBean> bean) {
                 consumeList.postValue(bean);
@@ -48,7 +48,7 @@ public class ConsumeViewModel extends BaseViewModel {
      */
     public void loadSkipLink(HashMap<String,Object> params){
         // The params map is passed to the server unchanged.
-        subscribeRequest(api.getSkipLink(params), new ResponseObserver<SkipLinkBean>() {
+        subscribeRequest(api.queryThirdLink(params), new ResponseObserver<SkipLinkBean>() {
             @Override
             public void onSuccess(SkipLinkBean bean) {
                 skipLink.postValue(bean);

@@ -19,7 +19,7 @@ public class ContactViewModel extends BaseViewModel {
      */
     public void submitContacts(Map<String,Object> formParams){
         // The String reply is ignored. Success posts true and failure posts nothing.
-        subscribeRequest(api.submitContacts(buildJsonBody(formParams)), new ResponseObserver<String>() {
+        subscribeRequest(api.saveConcatInfo(buildJsonBody(formParams)), new ResponseObserver<String>() {
             @Override
             public void onSuccess(String bean) {
                 result.postValue(true);

@@ -9,7 +9,7 @@ import com.renvotro.loan.ui.auth.bean.IdCardOcrBean;
 import com.renvotro.loan.ui.auth.bean.IdentityInfoBean;
 
 import app.common.ActivityTracker;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ public class FaceViewModel extends BaseViewModel {
     public void verifyFace(String sdkToken,String bizToken){
         HashMap<String,Object> params = new HashMap<>();
         params.put("sdkToken",sdkToken);
-        subscribeRequest(api.verifyFace(buildJsonBody(params)), new ResponseObserver<String>() {
+        subscribeRequest(api.authPerson(buildJsonBody(params)), new ResponseObserver<String>() {
             @Override
             public void onServerError(String code) {
                 ActivityTracker.getInstance().finishActivity(FaceVerifyActivity.class);
@@ -55,7 +55,7 @@ public class FaceViewModel extends BaseViewModel {
      */
     public void loadAgreements(String productId){
         // The second argument is 2 here; AuthenticViewModel requests agreements with 1.
-        subscribeRequest(api.getAgreements(productId,2), new ResponseObserver<List<ApiAgreementBean>>() {
+        subscribeRequest(api.getAgreementList(productId,2), new ResponseObserver<List<ApiAgreementBean>>() {
             @Override
             public void onSuccess(List<ApiAgreementBean> data) {
                 agreements.postValue(data);
@@ -68,7 +68,7 @@ public class FaceViewModel extends BaseViewModel {
      */
     public void loadOcrInfo(){
         // Reuses the identity-info endpoint and posts only its OCR part.
-        subscribeRequest(api.getIdentityInfo(), new ResponseObserver<IdentityInfoBean>() {
+        subscribeRequest(api.getIdCard(), new ResponseObserver<IdentityInfoBean>() {
             @Override
             public void onSuccess(IdentityInfoBean data) {
                 // A null response posts nothing. A null getOcrInfo() is still posted.

@@ -36,7 +36,7 @@ public class SupplyViewModel extends BaseViewModel {
         // The list is serialized directly by Gson into a JSON array, since buildJsonBody takes a
         // Map. This create overload takes the content first and the media type second.
         RequestBody body = RequestBody.create(new Gson().toJson(infoList), MediaType.get("application/json; charset=utf-8"));
-        subscribeRequest(api.submitExtendInfo(body), new ResponseObserver<String>() {
+        subscribeRequest(api.saveSupplementalExtInfo(body), new ResponseObserver<String>() {
             @Override
             public void onSuccess(String bean) {
 
@@ -49,7 +49,7 @@ public class SupplyViewModel extends BaseViewModel {
      * 加载补充信息字段
      */
     public void loadExtendList(){
-        subscribeRequest(api.getExtendList(), new ResponseObserver<List<SupplyExtendBean>>() {
+        subscribeRequest(api.getSupplementalExtInfo(), new ResponseObserver<List<SupplyExtendBean>>() {
             @Override
             public void onSuccess(List<SupplyExtendBean> data) {
                 extendList.postValue(data);
@@ -62,7 +62,7 @@ public class SupplyViewModel extends BaseViewModel {
      */
     public void loadUserRegion(String type){
         // type is passed to the server unchanged.
-        subscribeRequest(api.getUserRegion(type), new ResponseObserver<UserRegionBean>() {
+        subscribeRequest(api.getGeoRegion(type), new ResponseObserver<UserRegionBean>() {
             @Override
             public void onSuccess(UserRegionBean data) {
                 userRegion.postValue(data);
@@ -75,7 +75,7 @@ public class SupplyViewModel extends BaseViewModel {
      */
     public void submitInfo(Map<String,Object> formParams){
         // The String reply is ignored. Success posts true to submitted and failure posts nothing.
-        subscribeRequest(api.submitInfo(buildJsonBody(formParams)), new ResponseObserver<String>() {
+        subscribeRequest(api.saveSupplementalInfo(buildJsonBody(formParams)), new ResponseObserver<String>() {
             @Override
             public void onSuccess(String bean) {
                 submitted.postValue(true);

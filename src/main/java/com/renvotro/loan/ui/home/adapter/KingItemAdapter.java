@@ -23,7 +23,7 @@ public class KingItemAdapter extends BaseQuickAdapter<AdvertiseBean, BaseViewHol
         // TextUtils.isEmpty covers both null and empty icons. Setting the default image also
         // replaces any image left on a recycled holder.
         if (!TextUtils.isEmpty(entity.getIcon())) {
-            ImageLoader.loadImage(K(), entity.getIcon(), (ImageView) holder.getView(R.id.iv_logo));
+            ImageLoader.loadImage(getContext(), entity.getIcon(), (ImageView) holder.getView(R.id.iv_logo));
         } else {
             holder.setImageResource(R.id.iv_logo, R.drawable.icon_king_default);
         }

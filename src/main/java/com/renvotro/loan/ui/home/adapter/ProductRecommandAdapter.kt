@@ -81,11 +81,11 @@ class ProductRecommandAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewH
             if (item.achieveLimited == 1) {
                 helper.setText(R.id.stv_apply, "今日申请已满")
                 helper.getView<ShapeTextView>(R.id.stv_apply).shapeDrawableBuilder
-                    .n0(Color.parseColor("#E0E0E0")).R()
+                    .setSolidColor(Color.parseColor("#E0E0E0")).intoBackground()
             } else {
                 helper.setText(R.id.stv_apply, "立即申请")
                 helper.getView<ShapeTextView>(R.id.stv_apply).shapeDrawableBuilder
-                    .n0(Color.parseColor("#0048FF")).R()
+                    .setSolidColor(Color.parseColor("#0048FF")).intoBackground()
             }
         }
     }

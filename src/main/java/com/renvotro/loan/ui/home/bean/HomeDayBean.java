@@ -3,14 +3,14 @@ package com.renvotro.loan.ui.home.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import u0.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serializable, so every field's value must serialize as well. The nested DTOs implement
  * Serializable, productDto is itself a HomeDayBean, and lists passed to the setters must be
  * serializable list types.
  */
-public class HomeDayBean implements Serializable, b {
+public class HomeDayBean implements Serializable, MultiItemEntity {
     private String name;
     private String id;
     private String productId;

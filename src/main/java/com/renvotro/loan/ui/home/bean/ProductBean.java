@@ -3,14 +3,14 @@ package com.renvotro.loan.ui.home.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import entity.ItemTypeEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * It implements Serializable without declaring a serialVersionUID. The JVM therefore derives one
  * from the class shape, and adding, removing or retyping a field stops previously serialized
  * instances from being read back.
  */
-public class ProductBean implements Serializable, ItemTypeEntity {
+public class ProductBean implements Serializable, MultiItemEntity {
     /**
      * Reads 0 until setItemType is called.
      */

@@ -19,16 +19,16 @@ import app.common.PreferenceUtils;
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
-import h4.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import l2.LogUtils;
+import logging.LogUtils;
 
-import q5.PdfLoader;
+import pdf.PdfLoader;
 
-import t5.PdfUtils;
+import pdfutil.PdfUtils;
 
 /**
  * 协议 fragment
@@ -52,7 +52,7 @@ public class AgreementFragment extends BaseFragment<FragmentAgreementBinding, Ba
     @Override
     public void onPdfLoaded(String url, String filePath) {
         if (type.equals("pdf") || type.equals("html")) {
-            pdfAdapter = new PDFPagerAdapter(getActivity(), PdfUtils.fileNameFromUrl(url));
+            pdfAdapter = new PDFPagerAdapter(getActivity(), PdfUtils.extractFileName(url));
             pdfViewPager.setAdapter(pdfAdapter);
             showPdfView();
         }
@@ -64,7 +64,7 @@ public class AgreementFragment extends BaseFragment<FragmentAgreementBinding, Ba
     }
 
     @Override
-    public void onPageChanged(int current, int total) {
+    public void onProgress(int current, int total) {
     }
 
     @Override

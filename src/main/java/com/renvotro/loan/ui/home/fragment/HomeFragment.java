@@ -68,7 +68,7 @@ import java.util.List;
 
 import logging.LogUtils;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewModel> {
 
@@ -147,11 +147,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         viewModel.userAuth.observe(this, this::handleUserAuth);
         viewModel.homeInfo.observe(this, this::handleHomeInfo);
         viewModel.homeCredit.observe(this, this::handleCreditState);
-        viewModel.kingItems.observe(this, this::showKingList);
-        viewModel.productList.observe(this, this::handleProductList);
-        viewModel.applyResult.observe(this, this::handleApplyResult);
+        viewModel.advertises.observe(this, this::showKingList);
+        viewModel.products.observe(this, this::handleProductList);
+        viewModel.applyImmediately.observe(this, this::handleApplyResult);
         viewModel.configResult.observe(this, this::handleConfigResult);
-        viewModel.supplyExtendResult.observe(this, this::handleSupplyResult);
+        viewModel.supplyExtend.observe(this, this::handleSupplyResult);
     }
 
     @Override
@@ -223,14 +223,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 binding.ivRisk, binding.llService);
 
         // 6. Pull-to-refresh
-        binding.smartRefresh.h(refreshLayout -> {
-            binding.smartRefresh.y(500);
+        binding.smartRefresh.setOnRefreshListener(refreshLayout -> {
+            binding.smartRefresh.finishRefresh(500);
             refreshHomeData();
         });
 
         // 7. Reload quick products when an update event is posted
         LiveEventBus.get("update_quick_product", Boolean.class)
-                .observe(this, ignored -> viewModel.loadQuickProducts());
+                .observe(this, ignored -> viewModel.loadProducts());
     }
 
     public final void showUserGreeting() {
@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // --- King item row --------------------------------------------------
         kingAdapter = new KingItemAdapter();
         binding.rvKing.setAdapter(kingAdapter);
-        kingAdapter.u1((adapter, v, position) -> {
+        kingAdapter.setOnItemClickListener((adapter, v, position) -> {
             AdvertiseBean item = kingAdapter.getItem(position);
             if (item != null) {
                 // The click is reported before the link is checked, so items without a link are
@@ -291,9 +291,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         LayoutRepaymentEmptyBinding emptyBinding = LayoutRepaymentEmptyBinding.bind(
                 getLayoutInflater().inflate(R.layout.layout_repayment_empty, null, false));
         emptyBinding.tvText.setText("很抱歉，暂无产品");
-        productAdapter.W0(emptyBinding.getRoot());
-        productAdapter.g(R.id.stv_apply); //为单个子view设置点击事件
-        productAdapter.q1((adapter, view, position) -> {
+        productAdapter.setEmptyView(emptyBinding.getRoot());
+        productAdapter.addChildClickViewIds(R.id.stv_apply); //为单个子view设置点击事件
+        productAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             ProductBean item = productAdapter.getItem(position);
             // Type 1 is the mark set in showProductList on items taken from remainingProducts.
             // Those items go through next-step routing instead of an immediate application.
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 // Only products with achieveLimited 0 trigger an application. Any other value
                 // makes the click do nothing beyond recording the selection.
                 if (item.getAchieveLimited() == 0) {
-                    viewModel.applyImmediately(item.getId()); // 申请该产品
+                    viewModel.applyProduct(item.getId()); // 申请该产品
                 }
             }
         });
@@ -340,11 +340,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             return;
         }
         // Logged in: reload home data and the config values
-        viewModel.loadHomeData();
-        viewModel.getConfig("loan_repay_guide_url");
-        viewModel.getConfig("prevent_fraud_guide_url");
-        viewModel.getConfig("credit_report_query");
-        viewModel.getConfig("service_phone");
+        viewModel.loadVersionInfo();
+        viewModel.loadConfig("loan_repay_guide_url");
+        viewModel.loadConfig("prevent_fraud_guide_url");
+        viewModel.loadConfig("credit_report_query");
+        viewModel.loadConfig("service_phone");
     }
 
     // -------------------------------------------------------------------------
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         PreferenceUtils.saveBooleanToDefault(PreferenceUtils.identityAuthKey,authComplete);
 
         // Skip while the update dialog is showing.
-        if (updateDialog != null && updateDialog.B()) {
+        if (updateDialog != null && updateDialog.isShow()) {
             return;
         }
 
@@ -386,7 +386,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             if (!guideShown) {
                 // Refreshing on every onResume would otherwise repeat this request; guideShown
                 // keeps it to once per fragment instance.
-                viewModel.loadAuthedInfo();
+                viewModel.loadHomeCredit();
                 guideShown = true;
             }
         } else {
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     private void showKingList(List<AdvertiseBean> list) {
         if (list != null && !list.isEmpty()) {
-            kingAdapter.l1(list);
+            kingAdapter.setList(list);
         } else {
             binding.rvKing.setVisibility(View.GONE);
         }
@@ -505,9 +505,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     private void handleSupplyResult(SupplyExtendResult result) {
         List<SupplyExtendBean> lists = result.getList();
         if (lists != null && !lists.isEmpty()) {
-            new PopupBuilder.AlertDialogBuilder(requireContext()).asCustom(
+            new XPopup.Builder(requireContext()).asCustom(
                             new HomeSupplyDialog(requireContext(), lists, userAuth.getFace() == 1, result.getApplyType())
-                    ).J();
+                    ).show();
         } else {
             // Only a face value of exactly 0 opens the face screen; any other value goes on to
             // applying with the returned apply type.
@@ -527,9 +527,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
      * Shows the dialog asking the user to finish authentication.
      */
     public final void showUnAuthDialog(UserAuthBean userAuth) {
-        new PopupBuilder.AlertDialogBuilder(requireContext()).asCustom(
+        new XPopup.Builder(requireContext()).asCustom(
                 new HomeUnAuthDialog(requireContext(), userAuth)
-        ).J();
+        ).show();
 
     }
 
@@ -650,7 +650,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     animateSeekBar(overReviewCount, top2Binding.indicatorSeekBar);
 
                     top2Binding.llInsertWithdraw.setVisibility(withdrawnCount > 0 ? View.VISIBLE : View.GONE);
-                    Glide.with(this).y().load(R.drawable.gif_home_withdraw).into(top2Binding.ivWithdraw);
+                    Glide.with(this).asGif().load(R.drawable.gif_home_withdraw).into(top2Binding.ivWithdraw);
                     top2Binding.tvWithdrawCount.setText(getString(R.string.count_withdraw, withdrawnCount));
                     top2Binding.llInsertWithdraw.setOnClickListener(this::onInsertWithdrawClick);
 
@@ -727,13 +727,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                             data.add(product);
                         }
                         if (data.size() > 3) {
-                            productAdapter.l1(data.subList(0, 3));
+                            productAdapter.setList(data.subList(0, 3));
                             // Holds everything past the first three rows. For example, 5 passed
                             // products show rows 1–3, and products 4 and 5 become
                             // remainingProducts. This is a subList view backed by data.
                             remainingProducts = data.subList(3, data.size());
                         } else {
-                            productAdapter.l1(data);
+                            productAdapter.setList(data);
                         }
 
                         // The bottom withdrawal bar appears only for two or more pending orders; a
@@ -745,14 +745,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
                             SpanBuilder.of(top3Binding.tvWithdraw)
                                     .append("您共有待提现订单 ")
-                                    .setForegroundColor(Color.parseColor("#333333"))
+                                    .appendForegroundColor(Color.parseColor("#333333"))
                                     .append(withdrawnCount + "")
-                                    .setForegroundColor(Color.parseColor("#0048FF"))
+                                    .appendForegroundColor(Color.parseColor("#0048FF"))
                                     .append(" 笔")
-                                    .setForegroundColor(Color.parseColor("#333333"))
-                                    .create();
+                                    .appendForegroundColor(Color.parseColor("#333333"))
+                                    .apply();
 
-                            Glide.with(this).y().load(R.drawable.gif_home_withdraw).into(top3Binding.ivWithdraw);
+                            Glide.with(this).asGif().load(R.drawable.gif_home_withdraw).into(top3Binding.ivWithdraw);
                             top3Binding.llOnlyWithdraw.setOnClickListener(this::onWithdrawOnlyClick);
                         } else {
                             top3Binding.llBottom.setVisibility(View.GONE);
@@ -787,13 +787,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                         data.add(product);
                     }
                     if (data.size() > 3) {
-                        productAdapter.l1(data.subList(0, 3));
+                        productAdapter.setList(data.subList(0, 3));
                         // Same split as case 2: the first three products are shown here, and the
                         // rest are kept for showProductList to put at the top of the home product
                         // list.
                         remainingProducts = data.subList(3, data.size());
                     } else {
-                        productAdapter.l1(data);
+                        productAdapter.setList(data);
                     }
                     // Unlike case 2, status 3 always shows the combined withdraw and repay bar,
                     // whatever the counts are.
@@ -801,22 +801,22 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     top3Binding.llOnlyWithdraw.setVisibility(View.GONE);
                     top3Binding.llWithdrawReapy.setVisibility(View.VISIBLE);
 
-                    Glide.with(this).y().load(R.drawable.gif_home_withdraw).into(top3Binding.ivHomeWithdraw);
-                    Glide.with(this).y().load(R.drawable.gif_home_repay).into(top3Binding.ivHomeRepay);
+                    Glide.with(this).asGif().load(R.drawable.gif_home_withdraw).into(top3Binding.ivHomeWithdraw);
+                    Glide.with(this).asGif().load(R.drawable.gif_home_repay).into(top3Binding.ivHomeRepay);
                     // 待提现
                     SpanBuilder.of(top3Binding.tvAmountWithdraw)
                             .append("待提现 ")
-                            .setForegroundColor(Color.parseColor("#333333"))
+                            .appendForegroundColor(Color.parseColor("#333333"))
                             .append(withdrawnCount + "")
-                            .setForegroundColor(Color.parseColor("#0048FF"))
-                            .create();
+                            .appendForegroundColor(Color.parseColor("#0048FF"))
+                            .apply();
                     // 待还款
                     SpanBuilder.of(top3Binding.tvAmountRepayment)
                             .append("待还款 ")
-                            .setForegroundColor(Color.parseColor("#333333"))
+                            .appendForegroundColor(Color.parseColor("#333333"))
                             .append(repaymentCount + "")
-                            .setForegroundColor(Color.parseColor("#0048FF"))
-                            .create();
+                            .appendForegroundColor(Color.parseColor("#0048FF"))
+                            .apply();
                     top3Binding.llWithdraw.setOnClickListener(this::onWithdrawClick);
                     top3Binding.llRepay.setOnClickListener(this::onRepayClick);
                     // 设置图标
@@ -924,7 +924,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 top1Binding.stvApply.setOnClickListener(this::onApplySupplementClick);
                 return;
             }
-            // The face step goes through getSupplyExtend(0). handleSupplyResult opens the face
+            // The face step goes through loadSupplyExtend(0). handleSupplyResult opens the face
             // screen only if no supplement items come back.
             if (userAuth.getFace() == 0) {
                 top1Binding.tvReminder.setText("认证完成即可领取额度(元)");
@@ -988,31 +988,31 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // Built once per fragment instance. Later calls show the same popup again, so the days
         // value from later calls is not passed into it.
         if (expireRemindDialog == null) {
-            expireRemindDialog = new PopupBuilder.AlertDialogBuilder(requireContext())
+            expireRemindDialog = new XPopup.Builder(requireContext())
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(new HomeExpireRemindDialog(requireContext(), days));
         }
-            expireRemindDialog.J();
+            expireRemindDialog.show();
     }
 
     public final void showAuthedDialog(HomeCreditBean creditBean) {
         // Created only on first use, so the dialog keeps the creditBean from the first call.
         if (authedDialog == null) {
-            authedDialog = new PopupBuilder.AlertDialogBuilder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+            authedDialog = new XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     new HomeAuthedDialog(requireContext(), creditBean)
             );
         }
-        authedDialog.J();
+        authedDialog.show();
     }
 
     public final void showBorrowAgainDialog(HomeCreditBean creditBean) {
         if (borrowAgainDialog == null) {
-            borrowAgainDialog = new PopupBuilder.AlertDialogBuilder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
+            borrowAgainDialog = new XPopup.Builder(requireContext()).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(
                     new HomeBorrowAgainDialog(requireContext(), creditBean)
             );
         }
-        borrowAgainDialog.J();
+        borrowAgainDialog.show();
     }
 
     /**
@@ -1045,18 +1045,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             // example, 2 pending items plus 6 recommended products gives 8, of which the first 5
             // are shown: both pending items and 3 recommended ones.
             if (pendingWithdrawList.size() > 5) {
-                productAdapter.l1(pendingWithdrawList.subList(0, 5));
+                productAdapter.setList(pendingWithdrawList.subList(0, 5));
             } else {
-                productAdapter.l1(pendingWithdrawList);
+                productAdapter.setList(pendingWithdrawList);
             }
         } else {
             PreferenceUtils.removeKey(requireContext(), PreferenceUtils.appendRecordWithdrawKey);
 
             if (products != null) {
                 if (products.size() > 5) {
-                    productAdapter.l1(products.subList(0, 5));
+                    productAdapter.setList(products.subList(0, 5));
                 } else {
-                    productAdapter.l1(products);
+                    productAdapter.setList(products);
                 }
             }
         }
@@ -1069,7 +1069,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         } else {
             // Both flags at 0 hide the entry row, and both at 1 show separate new and old images.
             // Any other pair shows one image, which is the new one only when isShowNewChannel is
-            // 1. For example, (0, 1) shows the old image, and its click calls getSupplyExtend(2).
+            // 1. For example, (0, 1) shows the old image, and its click calls loadSupplyExtend(2).
             if (isShowNewChannel == 0 && isShowReloadChannel == 0) {
                 binding.newInsertTwo.setVisibility(View.GONE);
             } else {
@@ -1102,7 +1102,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         if (NextStepRouter.isSpecialTestPhone() && NextStepRouter.isVariantAny()) {
             ivInsert.setVisibility(View.GONE);
         } else {
-            Glide.with(this).y().load(R.drawable.gif_new_insert).into(ivInsert);
+            Glide.with(this).asGif().load(R.drawable.gif_new_insert).into(ivInsert);
             // The GIF is loaded even when the image ends up hidden, so the visibility flag alone
             // decides whether it is seen.
             ivInsert.setVisibility(isShowLimitIncreaseChannel == 1 ? View.VISIBLE : View.GONE);
@@ -1117,12 +1117,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private void onApplyNewClick(View v) {
-        // The getSupplyExtend argument is 1 from the new-channel entry, 2 from the old-channel
+        // The loadSupplyExtend argument is 1 from the new-channel entry, 2 from the old-channel
         // entry, and 0 from the insert image, the face step and the top-1 apply button.
-        viewModel.getSupplyExtend(1);
+        viewModel.loadSupplyExtend(1);
     }
     private void onApplyOldClick(View v) {
-        viewModel.getSupplyExtend(2);
+        viewModel.loadSupplyExtend(2);
     }
 
     private void onRepayTabClick(View v) {
@@ -1130,7 +1130,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private void onInsertImageClick(View view) {
-        viewModel.getSupplyExtend(0);
+        viewModel.loadSupplyExtend(0);
     }
 
     private void onApplyAuthClick(View view) {
@@ -1146,7 +1146,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private void onApplyFaceClick(View view) {
-        viewModel.getSupplyExtend(0);
+        viewModel.loadSupplyExtend(0);
     }
 
     private void onApplyMaxClick(View view) {
@@ -1154,13 +1154,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     private void onApplyButtonClick(View view) {
-        viewModel.getSupplyExtend(0);
+        viewModel.loadSupplyExtend(0);
     }
     private void onApplySingleClick(int isShowNewChannel, View v) {
         if (isShowNewChannel == 1) {
-            viewModel.getSupplyExtend(1);
+            viewModel.loadSupplyExtend(1);
         } else {
-            viewModel.getSupplyExtend(2);
+            viewModel.loadSupplyExtend(2);
         }
     }
 
@@ -1267,7 +1267,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         }
         // Built from the first newer versionInfo seen; later emissions reuse that dialog.
         if (updateDialog == null) {
-            updateDialog = new PopupBuilder.AlertDialogBuilder(requireContext())
+            updateDialog = new XPopup.Builder(requireContext())
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(new UpdateDialog(requireContext(), versionInfo));
@@ -1277,7 +1277,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // Shown unless the stored date string equals today, so a date saved under this key hides
         // the dialog for the rest of that day.
         if (!DateUtils2.today().equals(saved)) {
-            updateDialog.J();
+            updateDialog.show();
         }
     }
 }

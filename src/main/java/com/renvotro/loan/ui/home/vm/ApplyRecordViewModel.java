@@ -13,7 +13,7 @@ public class ApplyRecordViewModel extends BaseViewModel {
     public MutableLiveData<DisplayChannelBean> displayChannel = new MutableLiveData<>();
 
     public void loadRecord(int state) {
-        subscribeRequest(api.D(state), new ResponseObserver<ApplyRecordBean>() {
+        subscribeRequest(api.getApplyRecordList(state), new ResponseObserver<ApplyRecordBean>() {
             @Override
             public void onSuccess(ApplyRecordBean t) {
                 t.setState(state);
@@ -23,7 +23,7 @@ public class ApplyRecordViewModel extends BaseViewModel {
     }
 
     public void loadDisplayChannel(){
-        subscribeRequest(api.I(), new ResponseObserver<DisplayChannelBean>() {
+        subscribeRequest(api.getDisplayChannel(), new ResponseObserver<DisplayChannelBean>() {
             @Override
             public void onSuccess(DisplayChannelBean t) {
                 if(t!=null) {

@@ -28,7 +28,7 @@ public class HomeViewModel extends ProductViewModel {
      * 获取应用的版本信息
      */
     public void loadVersionInfo() {
-        subscribeRequest(api.d(2), new ResponseObserver<VersionInfo>() {
+        subscribeRequest(api.getLastVersion(2), new ResponseObserver<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo t) {
                 versionInfo.postValue(t);
@@ -42,7 +42,7 @@ public class HomeViewModel extends ProductViewModel {
      * 获取用户资信信息
      */
     public void loadUserAuth() {
-        subscribeRequest(api.f(), new ResponseObserver<UserAuthBean>() {
+        subscribeRequest(api.getUserAuth(), new ResponseObserver<UserAuthBean>() {
             @Override
             public void onSuccess(UserAuthBean t) {
                 userAuth.postValue(t);
@@ -56,7 +56,7 @@ public class HomeViewModel extends ProductViewModel {
      * 获取首页信息
      */
     public void loadHomeInfo() {
-        subscribeRequest(api.b(), new ResponseObserver<HomeInfoBean>() {
+        subscribeRequest(api.getHomeInfo(), new ResponseObserver<HomeInfoBean>() {
             @Override
             public void onSuccess(HomeInfoBean t) {
                 homeInfo.postValue(t);
@@ -70,7 +70,7 @@ public class HomeViewModel extends ProductViewModel {
      * 获取广告
      */
     public void loadAdvertises() {
-        subscribeRequest(api.e0(1), new ResponseObserver<List<AdvertiseBean>>() {
+        subscribeRequest(api.listAds(1), new ResponseObserver<List<AdvertiseBean>>() {
             @Override
             public void onSuccess(List<AdvertiseBean> t) {
                 advertises.postValue(t);
@@ -79,7 +79,7 @@ public class HomeViewModel extends ProductViewModel {
     }
 
     public void loadHomeCredit() {
-        subscribeRequest(api.s(), new ResponseObserver<HomeCreditBean>() {
+        subscribeRequest(api.getAdventPeriodCheck(), new ResponseObserver<HomeCreditBean>() {
             @Override
             public void onSuccess(HomeCreditBean t) {
                 homeCredit.postValue(t);
@@ -92,7 +92,7 @@ public class HomeViewModel extends ProductViewModel {
      * 获取补充资料扩展部分
      */
     public void loadSupplyExtend(int applyType) {
-        subscribeRequest(api.R(), new ResponseObserver<List<SupplyExtendBean>>() {
+        subscribeRequest(api.getSupplementalExtInfo(), new ResponseObserver<List<SupplyExtendBean>>() {
             @Override
             public void onSuccess(List<SupplyExtendBean> t) {
                 SupplyExtendResult result = new SupplyExtendResult();
@@ -104,7 +104,7 @@ public class HomeViewModel extends ProductViewModel {
     }
 
     public void loadConfig(String key) {
-        subscribeRequest(api.u(key), new ResponseObserver<String>() {
+        subscribeRequest(api.getSystemConfig(key), new ResponseObserver<String>() {
             @Override
             public void onSuccess(String t) {
                 ConfigResult result = new ConfigResult();

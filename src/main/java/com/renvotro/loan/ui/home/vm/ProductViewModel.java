@@ -21,7 +21,7 @@ public class ProductViewModel extends BaseViewModel {
     public void applyProduct(String id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", id);
-        subscribeRequest(api.J(buildJsonBody(params)), new ResponseObserver<ApplyImmediatelyBean>() {
+        subscribeRequest(api.applyImmediately(buildJsonBody(params)), new ResponseObserver<ApplyImmediatelyBean>() {
             @Override
             public void onSuccess(ApplyImmediatelyBean t) {
                 applyImmediately.postValue(t);
@@ -30,7 +30,7 @@ public class ProductViewModel extends BaseViewModel {
     }
 
     public void loadProducts() {
-        subscribeRequest(api.G(), new ResponseObserver<List<ProductBean>>() {
+        subscribeRequest(api.getLoanMarket(), new ResponseObserver<List<ProductBean>>() {
             @Override
             public void onSuccess(List<ProductBean> t) {
                 products.postValue(t);

@@ -23,25 +23,25 @@ import app.common.OneKeyLoginUi;
 import app.common.PreferenceUtils;
 import app.common.RxTimer;
 
-import h2.ClickableLinkSpan;
-import h2.ColorTextSpan;
-import h2.LinkClickListener;
-import h2.SpanBuilder;
+import span.ClickableLinkSpan;
+import span.ColorTextSpan;
+import span.LinkClickListener;
+import span.SpanBuilder;
 
-import h4.ToastUtils;
+import toast.ToastUtils;
 
-import j2.FormWatcher;
+import form.FormWatcher;
 
 import flow.NextStepRouter;
 
 import java.util.List;
 
-import l2.LogUtils;
+import logging.LogUtils;
 
 import org.json.JSONObject;
 
-import z3.PermissionCallback;
-import z3.PermissionRequester;
+import permission.PermissionCallback;
+import permission.PermissionRequester;
 
 /**
  * 登录界面
@@ -71,8 +71,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         setTitleMargin(binding.ivClose);
         //表单验证
         FormWatcher.with(this)
-                .addInput(binding.etPhone)
-                .addInput(binding.etCode)
+                .addView(binding.etPhone)
+                .addView(binding.etCode)
                 .setSubmitView(binding.stvLogin)
                 .build();
         setupAgreementLinks();

@@ -29,7 +29,7 @@ public class LoginViewModel extends AgreementViewModel {
         // The channel is identified by the value from getAppSecret, and the same value is sent in
         // all three requests.
         params.put("channelSign", AppInfoUtils.getAppSecret());
-        subscribeRequest(this.api.sendSmsCode(buildJsonBody(params)), new ResponseObserver<Object>() {
+        subscribeRequest(this.api.sendVerifyCode(buildJsonBody(params)), new ResponseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 codeSentResult.postValue(true);
@@ -46,7 +46,7 @@ public class LoginViewModel extends AgreementViewModel {
         params.put("phoneModel", 1);
         // loginByToken and loginByPhoneCode both post to loginResult, so observers cannot tell
         // which path produced a result.
-        subscribeRequest(this.api.loginByToken(buildJsonBody(params)), new ResponseObserver<LoginBean>() {
+        subscribeRequest(this.api.oneKeyLogin(buildJsonBody(params)), new ResponseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
                 loginResult.postValue(data);
@@ -63,7 +63,7 @@ public class LoginViewModel extends AgreementViewModel {
         params.put("udid", udid);
         params.put("phoneType", AppInfoUtils.getDeviceModel());
         params.put("phoneModel", 1);
-        subscribeRequest(this.api.loginByPhoneCode(buildJsonBody(params)), new ResponseObserver<LoginBean>() {
+        subscribeRequest(this.api.login(buildJsonBody(params)), new ResponseObserver<LoginBean>() {
             @Override
             public void onSuccess(LoginBean data) {
                 loginResult.postValue(data);

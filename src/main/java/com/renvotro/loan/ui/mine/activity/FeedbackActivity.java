@@ -29,7 +29,7 @@ import toast.ToastUtils;
 import selector.ImageSelector;
 import selector.PictureEngine;
 
-import input.FormWatcher;
+import form.FormWatcher;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import toast.ToastUtils;
 
 import java.util.List;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 public class SettingActivity extends BaseActivity<ActivitySettingBinding, SettingViewModel> {
     public ApiAgreementBean registerAgreement;
@@ -43,7 +43,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // The observer is registered after the request. LiveData still delivers a value set
         // earlier once the observer becomes active.
         viewModel.loadAgreements("");
-        viewModel.agreementList.observe(this, result -> parseAgreements(result));
+        viewModel.agreementsLiveData.observe(this, result -> parseAgreements(result));
         viewModel.logoutResult.observe(this, result -> onLogoutResult(result));
     }
 
@@ -100,7 +100,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 break;
             // 清除缓存
             case R.id.ll_clear_cache:
-                new PopupBuilder.AlertDialogBuilder(this)
+                new XPopup.Builder(this)
                         .asConfirm("", " 确认清空缓存吗？", "取消", "确认", () -> updateCacheSize(), null, false, R.layout.dialog_base_confirm)
                         .show();
                 break;
@@ -114,7 +114,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 }
                 break;
             case R.id.stv_logout:
-                new PopupBuilder.AlertDialogBuilder(this)
+                new XPopup.Builder(this)
                         .asConfirm("确定退出", " 确定退出当前账号吗？", "取消", "确定", () -> requestLogout(), null, false, R.layout.dialog_logout)
                         .show();
                 break;

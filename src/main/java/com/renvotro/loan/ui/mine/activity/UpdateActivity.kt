@@ -5,7 +5,7 @@ import com.renvotro.loan.base.BaseViewModel
 import com.renvotro.loan.databinding.ActivityUpdateBinding
 import com.renvotro.loan.dialog.UpdateDialog
 import com.renvotro.loan.ui.mine.bean.VersionInfo
-import m4.c
+import com.lxj.xpopup.XPopup
 import me.jessyan.autosize.R
 
 class UpdateActivity : BaseActivity<ActivityUpdateBinding, BaseViewModel>() {
@@ -22,9 +22,9 @@ class UpdateActivity : BaseActivity<ActivityUpdateBinding, BaseViewModel>() {
     }
 
     fun showUpdateDialog(info: VersionInfo) {
-        c.b(this).M(true).M(true)
-            .r(UpdateDialog(this, info))
-            .J()
+        XPopup.Builder(this).dismissOnTouchOutside(true).dismissOnTouchOutside(true)
+            .asCustom(UpdateDialog(this, info))
+            .show()
     }
 
     override fun initData() {

@@ -31,7 +31,7 @@ import toast.ToastUtils;
 
 import logging.LogUtils;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import pdf.PdfLoader;
 
@@ -101,11 +101,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
 
     public final void showDownloadDialog() {
         if (popupView==null){
-            popupView = new PopupBuilder.AlertDialogBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            popupView = new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(new DownloadDialog(this,title,apkUrl,logoUrl));
         }
 
-        popupView.J();
+        popupView.show();
     }
 
     @Override
@@ -123,8 +123,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
     }
 
     public final void showDownloadCloseDialog(){
-        new PopupBuilder.AlertDialogBuilder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
-                .asCustom(new DownloadCloseDialog(this,this.title,apkUrl)).J();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCustom(new DownloadCloseDialog(this,this.title,apkUrl)).show();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
         }
         super.onDestroy();
         if (pdfAdapter!=null){
-            pdfAdapter.a();
+            pdfAdapter.close();
         }
     }
 
@@ -166,7 +166,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
         if (!TextUtils.isEmpty(apkUrl)){
             showDownloadCloseDialog();
         } else if (showBackDialog) {
-            BackDialogs.show(this);
+            BackDialogs.showWebRetain(this);
         } else {
             finish();
         }

@@ -24,14 +24,14 @@ import app.common.ImageLoader;
 import app.common.LoadingDialogs;
 import app.common.PreferenceUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flow.NextStepRouter;
 import flow.ReportApi;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 import java.util.List;
 
@@ -70,13 +70,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     public void initView() {
         adapter = new MineAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.u1(this::onAdvertiseClick);
+        adapter.setOnItemClickListener(this::onAdvertiseClick);
         binding.tvOnlyApplyRecord.setOnClickListener(this::onOnlyApplyRecordClick);
         binding.tvApplyRecord.setOnClickListener(this::onApplyRecordClick);
         binding.tvQueryCredit.setOnClickListener(this::onQueryCreditClick);
         binding.itemViewSetting.setOnClickListener(this::onSettingClick);
         binding.itemViewUpdate.setOnClickListener(this::onUpdateClick);
-        binding.smartRefresh.h(this::onRefresh);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     }
 
     private void onAdvertisesChanged(List<AdvertiseBean> advertiseBeans) {
-        adapter.l1(advertiseBeans);
+        adapter.setList(advertiseBeans);
     }
 
     /**
@@ -188,7 +188,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         refreshData();
         // refreshData only starts requests, so the refresh indicator is ended without waiting for
         // their results.
-        binding.smartRefresh.y(500);
+        binding.smartRefresh.finishRefresh(500);
     }
 
     /**
@@ -283,8 +283,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         if (list == null || list.isEmpty()) {
             ActivityNavigator.openGoApplying(requireContext(), supplyResult.getApplyType());
         } else {
-            new PopupBuilder.AlertDialogBuilder(requireContext())
-                    .withPopup(new HomeSupplyDialog(requireContext(), list, true, supplyResult.getApplyType()))
+            new XPopup.Builder(requireContext())
+                    .asCustom(new HomeSupplyDialog(requireContext(), list, true, supplyResult.getApplyType()))
                     .show();
         }
     }

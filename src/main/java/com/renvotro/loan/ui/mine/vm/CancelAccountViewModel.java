@@ -16,7 +16,7 @@ public class CancelAccountViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> cancelApplyResult = new MutableLiveData<>();
 
     public void requestCancelCheck() {
-        subscribeRequest(api.cancelAccount(2), new ResponseObserver<Boolean>() {
+        subscribeRequest(api.logoff(2), new ResponseObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 cancelCheckResult.postValue(aBoolean);
@@ -25,7 +25,7 @@ public class CancelAccountViewModel extends BaseViewModel {
     }
 
     public void requestCancelApply() {
-        subscribeRequest(api.cancelAccount(1), new ResponseObserver<Boolean>() {
+        subscribeRequest(api.logoff(1), new ResponseObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 cancelApplyResult.postValue(aBoolean);

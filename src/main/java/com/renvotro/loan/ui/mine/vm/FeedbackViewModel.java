@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.renvotro.loan.base.BaseViewModel;
 
-import http.ContentType;
-import http.MultipartPayload;
-import http.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import app.network.ResponseObserver;
 
@@ -42,7 +42,7 @@ public class FeedbackViewModel extends BaseViewModel {
         // pics is sent as the list itself, not as a joined string.
         map.put("pics", pics);
         map.put("problem", problem);
-        subscribeRequest(api.feedback(buildJsonBody(map)), new ResponseObserver<String>() {
+        subscribeRequest(api.addFeedback(buildJsonBody(map)), new ResponseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 submitResult.postValue(true);
@@ -55,11 +55,11 @@ public class FeedbackViewModel extends BaseViewModel {
      */
     public void uploadPics(List<String> paths, int index, List<String> uploadedPics) {
         File file = new File(paths.get(index));
-        RequestPayload requestBody = RequestPayload.create(ContentType.parse("image/*"), file);
-        MultipartPayload multipartBody = new MultipartPayload.Builder()
-                .setType(MultipartPayload.FORM)
-                .addFile("file", file.getName(), requestBody)
-                .addField("dir", "feedback")
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), requestBody)
+                .addFormDataPart("dir", "feedback")
                 .build();
         subscribeRequest(api.uploadFile(multipartBody), new ResponseObserver<String>() {
             @Override

@@ -38,7 +38,7 @@ public class MineViewModel extends BaseViewModel {
      * 请求广告
      */
     public void loadAdvertises() {
-        subscribeRequest(api.getAdvertiseList(2), new ResponseObserver<List<AdvertiseBean>>() {
+        subscribeRequest(api.listAds(2), new ResponseObserver<List<AdvertiseBean>>() {
             @Override
             public void onSuccess(List<AdvertiseBean> data) {
                 advertises.postValue(data);
@@ -51,7 +51,7 @@ public class MineViewModel extends BaseViewModel {
      * tapped: 1 for new, 2 for repeat loan.
      */
     public void loadSupplyExtend(int applyType) {
-        subscribeRequest(api.getSupplyExtendList(), new ResponseObserver<List<SupplyExtendBean>>() {
+        subscribeRequest(api.getSupplementalExtInfo(), new ResponseObserver<List<SupplyExtendBean>>() {
             @Override
             public void onSuccess(List<SupplyExtendBean> data) {
                 SupplyExtendResult result = new SupplyExtendResult();
@@ -64,7 +64,7 @@ public class MineViewModel extends BaseViewModel {
 
 
     public void loadVersionInfo() {
-        subscribeRequest(api.getVersionInfo(2), new ResponseObserver<VersionInfo>() {
+        subscribeRequest(api.getLastVersion(2), new ResponseObserver<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo versionInfo) {
                 // Qualified with MineViewModel.this because the parameter shadows the field.

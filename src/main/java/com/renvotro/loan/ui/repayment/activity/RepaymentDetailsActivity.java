@@ -15,14 +15,14 @@ import com.renvotro.loan.ui.repayment.vm.RepaymentViewModel;
 
 import app.common.ActivityNavigator;
 import app.common.BankKindRegistry;
-import common.KeyboardUtils;
+import app.common.KeyboardUtils;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Screen for one repayment plan period. It offers normal repayment, early repayment or early
@@ -240,14 +240,14 @@ public class RepaymentDetailsActivity extends BaseActivity<ActivityRepaymentDeta
     }
 
     public final void showEarlyRepayDialog(RepayTrialBean earlyRepayValue) {
-        new PopupBuilder.AlertDialogBuilder(this)
-                .setPopup(new EarlyRepayDialog(this, earlyRepayValue, this::onEarlyRepayConfirm))
+        new XPopup.Builder(this)
+                .asCustom(new EarlyRepayDialog(this, earlyRepayValue, this::onEarlyRepayConfirm))
                 .show();
     }
 
     public final void showEarlySettleDialog(RepayTrialBean repayTrialBean) {
-        new PopupBuilder.AlertDialogBuilder(this)
-                .setPopup(new EarlySettleDialog(this, repayTrialBean, this::onEarlySettleConfirm))
+        new XPopup.Builder(this)
+                .asCustom(new EarlySettleDialog(this, repayTrialBean, this::onEarlySettleConfirm))
                 .show();
     }
 
@@ -277,7 +277,7 @@ public class RepaymentDetailsActivity extends BaseActivity<ActivityRepaymentDeta
                 }
 
                 @Override
-                public void onCountdown(long time) {
+                public void onResend(long time) {
                     codeTime = time;
                     // Each countdown start submits the repay request again with the same type.
                     submitRepay(repaymentType);
@@ -289,8 +289,8 @@ public class RepaymentDetailsActivity extends BaseActivity<ActivityRepaymentDeta
             sendCodeDialog.setCodeTime(codeCountdown);
         }
         // A new builder wraps the same dialog instance every time it is shown.
-        new PopupBuilder.AlertDialogBuilder(this)
-                .setPopup(sendCodeDialog)
+        new XPopup.Builder(this)
+                .asCustom(sendCodeDialog)
                 .show();
     }
 

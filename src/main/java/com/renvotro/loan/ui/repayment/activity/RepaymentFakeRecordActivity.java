@@ -6,7 +6,7 @@ import com.renvotro.loan.base.BaseActivity;
 import com.renvotro.loan.base.BaseViewModel;
 import com.renvotro.loan.databinding.ActivityFakeRecordBinding;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 还款记录

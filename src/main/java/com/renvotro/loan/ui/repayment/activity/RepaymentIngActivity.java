@@ -9,7 +9,7 @@ import com.renvotro.loan.ui.repayment.bean.RepayStatusBean;
 import com.renvotro.loan.ui.repayment.vm.RepaymentViewModel;
 import com.yongxinhua.charlies.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.ActivityNavigator;
 import app.common.CountDownHelper;

@@ -13,7 +13,7 @@ import com.renvotro.loan.ui.repayment.bean.RepaymentRecordBean;
 import com.renvotro.loan.ui.repayment.vm.RepaymentViewModel;
 import com.yongxinhua.charlies.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.LoadingDialogs;
 
@@ -55,8 +55,8 @@ public class RepaymentRecordActivity extends BaseActivity<ActivityRepaymentRecor
         layoutEmptyBinding.tvContent.setText("暂无还款记录");
         adapter = new RepaymentRecordAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.W0(emptyView);
-        adapter.q1(this::onItemClick);
+        adapter.setEmptyView(emptyView);
+        adapter.setOnItemChildClickListener(this::onItemClick);
     }
 
 
@@ -86,7 +86,7 @@ public class RepaymentRecordActivity extends BaseActivity<ActivityRepaymentRecor
     }
 
     private void showRecords(List<RepaymentRecordBean> list) {
-        adapter.l1(list);
+        adapter.setList(list);
     }
 
 }

@@ -42,9 +42,9 @@ public class RepaymentSettledActivity extends BaseActivity<ActivityRepaymentSett
         layoutEmptyBinding.ivBg.setImageResource(R.drawable.bg_empty_record);
         layoutEmptyBinding.tvContent.setText("暂无结清记录");
         adapter = new RepaymentSettledAdapter();
-        adapter.W0(emptyView);
+        adapter.setEmptyView(emptyView);
         binding.recyclerView.setAdapter(adapter);
-        adapter.q1(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -56,6 +56,6 @@ public class RepaymentSettledActivity extends BaseActivity<ActivityRepaymentSett
      * Takes a raw List, so item types are not checked here.
      */
     private void showRecords(List list) {
-        adapter.l1(list);
+        adapter.setList(list);
     }
 }

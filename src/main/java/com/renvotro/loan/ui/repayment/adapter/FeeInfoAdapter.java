@@ -13,7 +13,7 @@ public class FeeInfoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    public void B(BaseViewHolder holder, String item) {
+    public void convert(BaseViewHolder holder, String item) {
         holder.setText(R.id.tv_fee, item);
     }
 }

@@ -10,11 +10,11 @@ import com.yongxinhua.charlies.R;
 public class RepaymentAdapter extends BaseQuickAdapter<RepaymentBean, BaseViewHolder> {
     public RepaymentAdapter() {
         super(R.layout.item_repayment);
-        g(R.id.tv_repay_record, R.id.iv_detail_fee, R.id.stv_go_repay);
+        addChildClickViewIds(R.id.tv_repay_record, R.id.iv_detail_fee, R.id.stv_go_repay);
     }
 
     @Override
-    public void B(BaseViewHolder holder, RepaymentBean item) {
+    public void convert(BaseViewHolder holder, RepaymentBean item) {
         // The title joins product name and period, e.g. "A" and "3" give "A-第3期"; a null value
         // shows as "null".
         holder.setText(R.id.tv_name, item.getProductName() + "-第" + item.getRepayPeriodNo() + "期");

@@ -8,11 +8,11 @@ import com.yongxinhua.charlies.R;
 public class RepaymentRecordAdapter extends BaseQuickAdapter<RepaymentRecordBean, BaseViewHolder> {
     public RepaymentRecordAdapter() {
         super(R.layout.item_repayment_record);
-        g(R.id.stv_go_repay);
+        addChildClickViewIds(R.id.stv_go_repay);
     }
 
     @Override
-    public void B(BaseViewHolder helper, RepaymentRecordBean item) {
+    public void convert(BaseViewHolder helper, RepaymentRecordBean item) {
         helper.setText(R.id.tv_period_no, "第" + item.getRepayPeriodNo() + "期");
         helper.setText(R.id.tv_repay_amount, "¥" + item.getAmount());
         // Status 2 is the paid state: it shows the icon and the paid block, and hides the button.

@@ -8,11 +8,11 @@ import com.yongxinhua.charlies.R;
 public class RepaymentSettledAdapter extends BaseQuickAdapter<RepaySettleBean, BaseViewHolder> {
     public RepaymentSettledAdapter() {
         super(R.layout.item_repayment_settled);
-        g(R.id.stv_record);
+        addChildClickViewIds(R.id.stv_record);
     }
 
     @Override
-    public void B(BaseViewHolder helper, RepaySettleBean item) {
+    public void convert(BaseViewHolder helper, RepaySettleBean item) {
         // Only the product name is bound; settlement time, status and ids are not shown by this
         // row.
         helper.setText(R.id.tv_name, item.getProductName());

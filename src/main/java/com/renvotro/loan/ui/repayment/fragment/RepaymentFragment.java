@@ -15,17 +15,17 @@ import com.renvotro.loan.ui.repayment.bean.RepaymentBean;
 import com.renvotro.loan.ui.repayment.vm.RepaymentViewModel;
 import com.yongxinhua.charlies.R;
 
-import d5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common.ActivityNavigator;
 
 import flow.NextStepRouter;
 
-import h4.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 
-import m4.c;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Lists repayment plans. When both NextStepRouter checks pass, it shows the putaway panel in place
@@ -50,12 +50,12 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
         // Both checks must be true for the putaway panel. The panel and the recycler view are
         // always given opposite visibilities.
         boolean putawayRepayment = NextStepRouter.isVariantAny() && NextStepRouter.isSpecialTestPhone();
-        mBinding.includeRepaymentPutaway.putawayRepayment.setVisibility(putawayRepayment? View.VISIBLE : View.GONE);
-        mBinding.recyclerView.setVisibility(putawayRepayment? View.GONE : View.VISIBLE);
+        binding.includeRepaymentPutaway.putawayRepayment.setVisibility(putawayRepayment? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(putawayRepayment? View.GONE : View.VISIBLE);
         // This button never starts a repayment; it only shows a toast.
-        mBinding.includeRepaymentPutaway.stvGoRepay.setOnClickListener(RepaymentFragment::onStaleRepayClick);
-        mBinding.includeRepaymentPutaway.ivRepayRecord.setOnClickListener(this::onRepayRecordClick);
-        mBinding.smartRefresh.h(this::onRefresh);
+        binding.includeRepaymentPutaway.stvGoRepay.setOnClickListener(RepaymentFragment::onStaleRepayClick);
+        binding.includeRepaymentPutaway.ivRepayRecord.setOnClickListener(this::onRepayRecordClick);
+        binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRepayRecordClick(View view) {
@@ -63,7 +63,7 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
     }
 
     public static void onStaleRepayClick(View view) {
-        ToastUtils.u("未到还款日期");
+        ToastUtils.show("未到还款日期");
     }
 
     public final void setupAdapter() {
@@ -72,9 +72,9 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
         LayoutRepaymentEmptyBinding binding = LayoutRepaymentEmptyBinding.bind(getLayoutInflater().inflate(R.layout.layout_repayment_empty, null, false));
         binding.tvText.setText("暂时还没有待还款订单，先去借一笔吧");
         adapter = new RepaymentAdapter();
-        adapter.W0(binding.getRoot());
-        mBinding.recyclerView.setAdapter(adapter);
-        adapter.q1(this::onItemChildClick);
+        adapter.setEmptyView(binding.getRoot());
+        this.binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     /**
@@ -88,9 +88,9 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
         }
         switch (view.getId()) {
             case R.id.iv_detail_fee:
-                new c.b(requireContext())
-                        .r(new RepayDetailsDialog(requireContext(), bean.getRemainRepayAmount(), bean.getRemark()))
-                        .J();
+                new XPopup.Builder(requireContext())
+                        .asCustom(new RepayDetailsDialog(requireContext(), bean.getRemainRepayAmount(), bean.getRemark()))
+                        .show();
                 break;
             case R.id.stv_go_repay:
                 // Plan status 1 opens the in-progress repayment screen by plan id. Any other
@@ -118,7 +118,7 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
      * finishing.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        mBinding.smartRefresh.y(500);
+        binding.smartRefresh.finishRefresh(500);
         refreshData();
     }
 
@@ -155,6 +155,6 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
      * arrives.
      */
     private void updateList(List<RepaymentBean> list) {
-        adapter.l1(list);
+        adapter.setList(list);
     }
 }

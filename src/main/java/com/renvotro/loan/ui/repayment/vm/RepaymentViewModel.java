@@ -48,7 +48,7 @@ public class RepaymentViewModel extends BaseViewModel {
     }
 
     public void loadSettleList() {
-        subscribeRequest(api.getSettleList(), new ResponseObserver<List<RepaySettleBean>>() {
+        subscribeRequest(api.getRepaymentSettleList(), new ResponseObserver<List<RepaySettleBean>>() {
             @Override
             public void onSuccess(List<RepaySettleBean> bean) {
                 settleListLiveData.postValue(bean);
@@ -61,7 +61,7 @@ public class RepaymentViewModel extends BaseViewModel {
      * trial answers.
      */
     public void loadTrial(Map<String, Object> params, int repaymentType) {
-        subscribeRequest(api.repayTrial(buildJsonBody(params)), new ResponseObserver<RepayTrialBean>() {
+        subscribeRequest(api.repaymentTrial(buildJsonBody(params)), new ResponseObserver<RepayTrialBean>() {
             @Override
             public void onSuccess(RepayTrialBean bean) {
                 bean.setRepaymentType(repaymentType);
@@ -71,7 +71,7 @@ public class RepaymentViewModel extends BaseViewModel {
     }
 
     public void loadRecords(String userProductRepayId) {
-        subscribeRequest(api.getRepaymentRecords(userProductRepayId), new ResponseObserver<List<RepaymentRecordBean>>() {
+        subscribeRequest(api.queryRepaymentPlan(userProductRepayId), new ResponseObserver<List<RepaymentRecordBean>>() {
             @Override
             public void onSuccess(List<RepaymentRecordBean> bean) {
                 recordListLiveData.postValue(bean);
@@ -80,7 +80,7 @@ public class RepaymentViewModel extends BaseViewModel {
     }
 
     public void loadDetail(String recordId) {
-        subscribeRequest(api.getRepaymentDetail(recordId), new ResponseObserver<RepaymentDetailBean>() {
+        subscribeRequest(api.queryRepaymentInfo(recordId), new ResponseObserver<RepaymentDetailBean>() {
             @Override
             public void onSuccess(RepaymentDetailBean bean) {
                 detailLiveData.postValue(bean);
@@ -89,7 +89,7 @@ public class RepaymentViewModel extends BaseViewModel {
     }
 
     public void loadStatus(String recordId) {
-        subscribeRequest(api.getRepayStatus(recordId), new ResponseObserver<RepayStatusBean>() {
+        subscribeRequest(api.queryRepaymentResult(recordId), new ResponseObserver<RepayStatusBean>() {
             @Override
             public void onSuccess(RepayStatusBean bean) {
                 statusLiveData.postValue(bean);
@@ -101,7 +101,7 @@ public class RepaymentViewModel extends BaseViewModel {
      * The response body is ignored. Only true is ever posted here.
      */
     public void submitRepayment(Map<String, Object> params) {
-        subscribeRequest(api.submitRepay(buildJsonBody(params)), new ResponseObserver<Object>() {
+        subscribeRequest(api.verifyRepaymentSms(buildJsonBody(params)), new ResponseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 repayResultLiveData.postValue(true);
@@ -114,7 +114,7 @@ public class RepaymentViewModel extends BaseViewModel {
      * request was for.
      */
     public void requestRepay(Map<String, Object> params, int repaymentType) {
-        subscribeRequest(api.requestRepay(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
+        subscribeRequest(api.applyRepayment(buildJsonBody(params)), new ResponseObserver<NeedAuthCode>() {
             @Override
             public void onSuccess(NeedAuthCode bean) {
                 bean.setRepaymentType(repaymentType);

@@ -1,0 +1,7 @@
+package m2;
+
+/**
+ * Extended by legacy.LegacyHolder; declares nothing.
+ */
+public class b {
+}

@@ -1,0 +1,7 @@
+package m2;
+
+/**
+ * Extended by legacy.LegacyContract; declares nothing.
+ */
+public interface d_2 {
+}

@@ -1,0 +1,51 @@
+package apphost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * One run of the app on the stand-in device, driven from standard input (see AppHost):
+ * {@code show}, {@code tap <id|text>}, {@code type <id|text> <text>}, {@code back},
+ * {@code wait <ms>}, {@code quit}. It ends on quit or end of input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppSession {
+
+    @Test
+    public void run() throws Exception {
+        Device device = new Device(System.out).launch();
+        System.out.print(device.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            String command = words[0];
+            try {
+                if (command.isEmpty()) {
+                    continue;
+                } else if (command.equals("quit")) {
+                    break;
+                } else if (command.equals("tap") && words.length > 1) {
+                    device.tap(line.trim().substring(4).trim());
+                } else if (command.equals("type") && words.length > 2) {
+                    device.type(words[1], words[2]);
+                } else if (command.equals("back")) {
+                    device.back();
+                } else if (command.equals("wait")) {
+                    device.settle(words.length > 1 ? Long.parseLong(words[1]) : 1000);
+                } else if (!command.equals("show")) {
+                    System.out.println("commands: show | tap <id|text> | type <id|text> <text> | back | wait <ms> | quit");
+                    continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("[device] " + e);
+            }
+            System.out.print(device.screen());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for ShapeView's ShapeLinearLayout (com.hjq.shape.layout): a plain LinearLayout; its look
+ * comes from the layout (android:background).
+ */
+public class ShapeLinearLayout extends LinearLayout {
+
+    public ShapeLinearLayout(Context context) {
+        super(context);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
