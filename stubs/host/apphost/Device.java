@@ -12,10 +12,13 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.lxj.xpopup.core.BasePopupView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +56,7 @@ public class Device {
     /** Starts the launcher activity the manifest names, as the home screen does. */
     public Device launch() {
         Application app = RuntimeEnvironment.getApplication();
+        grantManifestPermissions(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
@@ -138,10 +142,12 @@ public class Device {
         settle(100);
     }
 
+    /** The back key, as the device sends it: down, then up. */
     public void back() {
         Activity activity = top();
         if (activity != null) {
-            activity.onBackPressed();
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle(300);
     }
@@ -181,6 +187,19 @@ public class Device {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** The person holding the device allows what the app's manifest asks for. */
+    private static void grantManifestPermissions(Application app) {
+        try {
+            String[] requested = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (requested != null) {
+                shadowOf(app).grantPermissions(requested);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private void start(Intent intent) {
         int flags = intent.getFlags();
@@ -376,6 +395,9 @@ public class Device {
                     : field.getHint() == null ? "" : "(" + field.getHint() + ")";
         } else if (view instanceof TextView) {
             text = ((TextView) view).getText().toString();
+        }
+        if (view instanceof BasePopupView) {
+            sb.append("  ".repeat(depth)).append("-- popup ").append(view.getClass().getSimpleName()).append('\n');
         }
         boolean worth = (id != null && !id.startsWith("android:")) || (text != null && !text.isEmpty());
         if (worth) {
