@@ -130,6 +130,9 @@ public class LoanServer {
     /** The click reports received so far (ads-click, popup-click, popup-click/record). */
     public List<Map<String, Object>> clicks() { synchronized (state) { return List.copyOf(state.clicks); } }
 
+    /** The feedback received so far (add-feedback): userId, problem, pics, time. */
+    public List<Map<String, Object>> feedbacks() { synchronized (state) { return List.copyOf(state.feedbacks); } }
+
     public static void main(String[] args) {
         LoanServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in backend listening on " + s.baseUrl() + "  (run the app with -Dloan.api.base=" + s.baseUrl() + ")");

@@ -6,6 +6,7 @@ import android.view.View;
 import com.renvotro.loan.base.BaseActivity;
 import com.renvotro.loan.databinding.ActivitySettingBinding;
 import com.renvotro.loan.ui.auth.bean.ApiAgreementBean;
+import com.renvotro.loan.ui.mine.bean.LoginBean;
 import com.renvotro.loan.ui.mine.vm.SettingViewModel;
 import com.yongxinhua.charlies.R;
 
@@ -35,7 +36,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
             binding.tvCache.setText("0B");
             exception.printStackTrace();
         }
-        setClickListeners(v -> onItemClick(v), binding.llFeedback, binding.llPrivacy, binding.llClearCache, binding.llCancelAccount, binding.stvLogout);
+        // 昵称: the stored user's nickname; the row opens ChangeNameActivity with it.
+        LoginBean loginBean = (LoginBean) PreferenceUtils.getSerializable(PreferenceUtils.userInfoKey);
+        if (loginBean != null) {
+            binding.tvName.setText(loginBean.getNickName());
+        }
+        setClickListeners(v -> onItemClick(v), binding.llName, binding.llFeedback, binding.llPrivacy, binding.llClearCache, binding.llCancelAccount, binding.stvLogout);
     }
 
     @Override
@@ -87,6 +93,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     private void onItemClick(View view) {
         switch (view.getId()) {
+            // 修改昵称
+            case R.id.ll_name:
+                ChangeNameActivity.start(this, binding.tvName.getText().toString());
+                break;
             // 意见反馈
             case R.id.ll_feedback:
                 FeedbackActivity.start(this);
