@@ -109,8 +109,7 @@ public class AccountSettingsTest extends JobTest {
     @Test
     public void feedbackWithAPictureFromTheAlbumIsUploadedThenSent() throws IOException {
         Album.put();
-        String phone = newPhone();
-        loginNewUser(phone);
+        loginNewUser(newPhone());
         openSettings();
         device.tap("ll_feedback");
         device.tap("fiv");
@@ -242,7 +241,7 @@ public class AccountSettingsTest extends JobTest {
         device.settle(2500);
         assertEquals("已成功为您清除资料", text("tv_content"));
         assertEquals(List.of(MainActivity.class, DeleteDataActivity.class), screens());
-        assertEquals(0.0, AccountSettingsTest.<Map<String, Object>>data("GET", "getUserAuth", token, null).get("identityAuth"));
+        assertEquals(0.0, json("GET", "getUserAuth", token, null).get("identityAuth"));
         device.tap("stv_home");
         assertScreen(MainActivity.class);
     }
@@ -330,6 +329,10 @@ public class AccountSettingsTest extends JobTest {
         return (T) answer.get("data");
     }
 
+    private static Map<String, Object> json(String method, String path, String token, Object body) throws IOException {
+        return data(method, path, token, body);
+    }
+
     private static Map<String, Object> map(Object... kv) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
@@ -341,13 +344,13 @@ public class AccountSettingsTest extends JobTest {
     /** Authenticates the user, gets credit, binds a card and borrows: a loan that stays open. Returns the token. */
     @SuppressWarnings("unchecked")
     private static String openLoan(String phone) throws IOException {
-        String token = (String) AccountSettingsTest.<Map<String, Object>>data("POST", "oneKeyLogin", null, map("token", "onekey-" + phone)).get("token");
+        String token = (String) json("POST", "oneKeyLogin", null, map("token", "onekey-" + phone)).get("token");
         String[] sides = new String[2];
         for (int i = 0; i < 2; i++) {
             RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("imgFile", "id.png", RequestBody.create(Album.png(), MediaType.parse("image/png")))
                     .addFormDataPart("isFront", i == 0 ? "1" : "0").build();
-            sides[i] = (String) AccountSettingsTest.<Map<String, Object>>data("POST", "common/id-card-img-check", token, form).get("fileUrl");
+            sides[i] = (String) json("POST", "common/id-card-img-check", token, form).get("fileUrl");
         }
         data("POST", "user-material/id-card-upload", token, map("idCardFrontUrl", sides[0], "idCardBackUrl", sides[1]));
         data("POST", "user-material/save-base-info", token, map("education", "本科", "maritalStatue", "未婚", "monthlyIncome", "1",
@@ -358,12 +361,13 @@ public class AccountSettingsTest extends JobTest {
                 "livingProvince", "广东省", "livingCity", "广州市", "livingAddress", "示例路1号", "companyName", "示例公司",
                 "companyProvince", "广东省", "companyCity", "广州市", "companyAddress", "示例路2号"));
         call("POST", "user-material/auth-person", token, map("sdkToken", "face"));
-        String batch = (String) AccountSettingsTest.<Map<String, Object>>data("POST", "product-operate/credit-apply/v3/1", token, map()).get("creditApplyBatchId");
+        String batch = (String) json("POST", "product-operate/credit-apply/v3/1", token, map()).get("creditApplyBatchId");
         String loanId = null;
-        for (int i = 0; i < 40 && loanId == null; i++) {
+        long reviewed = System.currentTimeMillis() + (Long.getLong("stub.review.seconds", 10) + 10) * 1000;
+        while (loanId == null && System.currentTimeMillis() < reviewed) {
             sleep(500);
-            List<Map<String, Object>> passed = (List<Map<String, Object>>) AccountSettingsTest.<Map<String, Object>>data(
-                    "GET", "product-operate/credit-result-query/" + batch, token, null).get("approvedApplyCreditResultList");
+            List<Map<String, Object>> passed = (List<Map<String, Object>>)
+                    json("GET", "product-operate/credit-result-query/" + batch, token, null).get("approvedApplyCreditResultList");
             loanId = passed.isEmpty() ? null : (String) passed.get(0).get("userProductLoanId");
         }
         Map<String, Object> card = data("POST", "product-operate/apply-bind-card", token, map("cardNo", "6222020000000000001",
@@ -380,7 +384,8 @@ public class AccountSettingsTest extends JobTest {
     @SuppressWarnings("unchecked")
     private static void repay(String phone, String token) throws IOException {
         String planId = null;
-        for (int i = 0; i < 40 && planId == null; i++) {
+        long paidOut = System.currentTimeMillis() + (Long.getLong("stub.process.seconds", 5) + 10) * 1000;
+        while (planId == null && System.currentTimeMillis() < paidOut) {
             sleep(500);
             List<Map<String, Object>> list = data("GET", "product-operate/repayment-list", token, null);
             planId = list.isEmpty() ? null : (String) list.get(0).get("userProductRepayPlanId");
