@@ -125,7 +125,12 @@ public class Device {
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
             }
-            (clickable.isClickable() ? clickable : view).performClick();
+            clickable = clickable.isClickable() ? clickable : view;
+            if (!clickable.isEnabled()) {
+                out.println("[device] disabled: " + target);
+            } else {
+                clickable.performClick();
+            }
         }
         settle(300);
     }
