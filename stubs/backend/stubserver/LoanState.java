@@ -96,7 +96,8 @@ public class LoanState {
     final List<Map<String, Object>> clicks = new ArrayList<>();
     final List<Map<String, Object>> feedbacks = new ArrayList<>();
     int seq = 100;
-    final long reviewMs = Long.getLong("stub.review.seconds", 10) * 1000;
+    /** Credit review time, read on each application, so it can be changed while the backend runs. */
+    long reviewMs() { return Long.getLong("stub.review.seconds", 10) * 1000; }
     final long processMs = Long.getLong("stub.process.seconds", 5) * 1000;
 
     static long now() { return System.currentTimeMillis(); }
@@ -390,7 +391,7 @@ public class LoanState {
         for (int i = 0; i < pick.size(); i++) {
             Offer o = new Offer();
             o.n = ++seq; o.product = pick.get(i); o.batch = b; o.repeat = settledBefore(u, o.product);
-            o.decideAt = b.created + reviewMs + i * 2000L;
+            o.decideAt = b.created + reviewMs() + i * 2000L;
             b.offers.add(o);
             u.offers.add(o);
         }

@@ -3,6 +3,7 @@ package apphost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -14,10 +15,12 @@ import java.nio.charset.StandardCharsets;
  * {@code wait <ms>}, {@code quit}. It ends on quit or end of input.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceCamera.class)
 public class AppSession {
 
     @Test
     public void run() throws Exception {
+        DeviceParts.install();
         Device device = new Device(System.out).launch();
         System.out.print(device.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -31,9 +34,9 @@ public class AppSession {
                 } else if (command.equals("quit")) {
                     break;
                 } else if (command.equals("tap") && words.length > 1) {
-                    device.tap(line.trim().substring(4).trim());
+                    Fields.tap(device, line.trim().substring(4).trim());
                 } else if (command.equals("type") && words.length > 2) {
-                    device.type(words[1], words[2]);
+                    Fields.type(device, words[1], words[2]);
                 } else if (command.equals("back")) {
                     device.back();
                 } else if (command.equals("wait")) {
