@@ -12,7 +12,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * One run of the app on the stand-in device, driven from standard input (see AppHost):
  * {@code show}, {@code tap <id|text>}, {@code type <id|text> <text>}, {@code back},
- * {@code wait <ms>}, {@code quit}. It ends on quit or end of input.
+ * {@code wait <ms>}, {@code quit}. It ends on quit or end of input. A tap also reaches an empty
+ * picker field by its hint, a type a form row's field by the row's id (see {@link Fields}).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceCamera.class)

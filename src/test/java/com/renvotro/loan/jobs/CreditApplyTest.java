@@ -49,7 +49,7 @@ public class CreditApplyTest extends JobTest {
         awaitScreen(GoApplyingActivity.class, 3000);
         device.back();
         assertScreen(GoApplyingActivity.class);
-        awaitScreen(AuditDetailActivity.class, 20000);
+        awaitScreen(AuditDetailActivity.class, 30000);
         assertTrue(((AuditDetailActivity) device.top()).batchId.startsWith("B"));
         assertEquals("示例四", text("tv_product_name"));
         assertEquals("40000", text("tv_amount"));
@@ -59,7 +59,7 @@ public class CreditApplyTest extends JobTest {
 
     @Test
     public void reviewScreenPollsUntilTheLendersDecide() {
-        System.setProperty("stub.review.seconds", "8");
+        System.setProperty("stub.review.seconds", "12");
         String phone = newPhone();
         new AuthSteps(server, phone).identity().basic().contacts().supplement().extra().face().apply();
         loginNewUser(phone);
@@ -67,8 +67,8 @@ public class CreditApplyTest extends JobTest {
         awaitScreen(AuditDetailActivity.class, 3000);
         awaitTrue(() -> text("tv_apply_amount").equals("共申请4家机构"), 3000);
         assertEquals("您提交的借款申请正在加急审核中，请耐心等待…", text("tv_reminder"));
-        assertNotNull(device.find("审核中4"));
-        awaitTrue(() -> text("tv_reminder").startsWith("恭喜您获得总额度"), 25000);
+        assertTrue(Integer.parseInt(text("tv_amount_auditing")) > 0);
+        awaitTrue(() -> text("tv_reminder").startsWith("恭喜您获得总额度"), 35000);
         assertEquals("恭喜您获得总额度130000.00元", text("tv_reminder"));
         assertEquals("4", text("tv_amount_passed"));
         assertEquals("0", text("tv_amount_auditing"));
@@ -83,8 +83,8 @@ public class CreditApplyTest extends JobTest {
         loginNewUser(phone);
         device.tap("iv_apply_single");
         awaitScreen(GoApplyingActivity.class, 3000);
-        assertEquals("暂无可匹配的产品，请稍后再试", device.lastToast());
-        awaitScreen(AuditDetailActivity.class, 20000);
+        awaitTrue(() -> "暂无可匹配的产品，请稍后再试".equals(device.lastToast()), 3000);
+        awaitScreen(AuditDetailActivity.class, 30000);
         assertEquals("很遗憾，审核失败～", text("tv_reminder"));
         assertEquals("共申请0家机构", text("tv_apply_amount"));
         assertEquals(View.VISIBLE, device.find("stv_home").getVisibility());

@@ -194,8 +194,7 @@ public class VerificationTest extends JobTest {
         assertEquals("请输入其他联系人的电话", device.lastToast());
         Fields.type(device, "item_other_contact_phone", phone);
         next();
-        device.settle(1000);
-        assertEquals("联系人电话不能是本人手机号", device.lastToast());
+        awaitTrue(() -> "联系人电话不能是本人手机号".equals(device.lastToast()), 3000);
         assertScreen(InfoContactActivity.class);
         assertEquals(0, (int) authFlags().get("contacts"));
     }
