@@ -3,6 +3,7 @@ package apphost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -11,13 +12,16 @@ import java.nio.charset.StandardCharsets;
 /**
  * One run of the app on the stand-in device, driven from standard input (see AppHost):
  * {@code show}, {@code tap <id|text>}, {@code type <id|text> <text>}, {@code back},
- * {@code wait <ms>}, {@code quit}. It ends on quit or end of input.
+ * {@code wait <ms>}, {@code quit}. It ends on quit or end of input. A tap also reaches an empty
+ * picker field by its hint, a type a form row's field by the row's id (see {@link Fields}).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceCamera.class)
 public class AppSession {
 
     @Test
     public void run() throws Exception {
+        DeviceParts.install();
         Device device = new Device(System.out).launch();
         System.out.print(device.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -31,9 +35,9 @@ public class AppSession {
                 } else if (command.equals("quit")) {
                     break;
                 } else if (command.equals("tap") && words.length > 1) {
-                    device.tap(line.trim().substring(4).trim());
+                    Fields.tap(device, line.trim().substring(4).trim());
                 } else if (command.equals("type") && words.length > 2) {
-                    device.type(words[1], words[2]);
+                    Fields.type(device, words[1], words[2]);
                 } else if (command.equals("back")) {
                     device.back();
                 } else if (command.equals("wait")) {
