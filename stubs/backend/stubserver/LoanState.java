@@ -526,6 +526,7 @@ public class LoanState {
 
     List<Object> market(User u) {
         List<Object> list = new ArrayList<>();
+        if (Boolean.getBoolean("stub.market.empty")) return list; // a market with no product on offer
         for (Product p : PRODUCTS) {
             boolean today = u.marketApplied.containsKey(p.id) && date(u.marketApplied.get(p.id)).equals(date(now()));
             list.add(m("id", p.id, "name", p.name, "productId", p.id, "productName", p.name,

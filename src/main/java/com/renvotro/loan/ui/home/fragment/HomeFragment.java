@@ -177,6 +177,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                    // clears the task stack instead of acting.
                    if (TextUtils.isEmpty(PreferenceUtils.getAuthorization())) {
                        ActivityNavigator.openLoginAndClearTasks(getActivity());
+                   } else if (productAdapter.getData().isEmpty()) {   // 暂无推荐产品
+                       ActivityNavigator.openEmpty(getActivity());
                    } else {
                        ((MainActivity)requireActivity()).selectTab(1);
                    }break;
