@@ -58,11 +58,11 @@ public final class HomeStates {
         }
     }
 
-    /** Ends the review of every offer under review now. */
-    public static void decideNow(LoanServer s, String phone) {
+    /** Ends the review of every offer under review now (or only of the given products'). */
+    public static void decideNow(LoanServer s, String phone, String... productIds) {
         synchronized (s.state) {
             for (LoanState.Offer o : user(s, phone).offers) {
-                if (o.passed == null) {
+                if (o.passed == null && (productIds.length == 0 || List.of(productIds).contains(o.product.id()))) {
                     o.decideAt = LoanState.now();
                     s.state.tick(o);
                 }
@@ -106,6 +106,21 @@ public final class HomeStates {
                 p.paidAmount = p.principal + p.interest;
             }
             s.state.tick(o);
+        }
+    }
+
+    /** The user applied to this market product today (from another device). */
+    public static void appliedToday(LoanServer s, String phone, String productId) {
+        synchronized (s.state) {
+            user(s, phone).marketApplied.put(productId, LoanState.now());
+        }
+    }
+
+    /** The ids of this product's latest offer: credit, loan, repayment and first plan. */
+    public static String[] offerIds(LoanServer s, String phone, String productId) {
+        synchronized (s.state) {
+            LoanState.Offer o = offer(s, phone, productId);
+            return new String[]{o.creditId(), o.loanId(), o.repayId(), o.repayId() + "-1"};
         }
     }
 

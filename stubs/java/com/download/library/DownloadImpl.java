@@ -42,8 +42,9 @@ public final class DownloadImpl {
         this.context = context;
     }
 
+    /** One downloader per application (a new application, as in each test of a run, gets its own). */
     public static synchronized DownloadImpl getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new DownloadImpl(context.getApplicationContext());
         }
         return instance;

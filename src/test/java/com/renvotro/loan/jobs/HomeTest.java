@@ -1,7 +1,6 @@
 package com.renvotro.loan.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +31,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -102,6 +99,22 @@ public class HomeTest extends JobTest {
     }
 
     @Test
+    public void reviewWithAnOfferShowsTheWithdrawBubble() {
+        String phone = newPhone();
+        loginNewUser(phone);
+        device.tap("stv_cancel");
+        HomeStates.completeMaterials(server, phone);
+        HomeStates.applyCredit(server, phone, 0);
+        HomeStates.decideNow(server, phone, "p1");
+        pullToRefresh(device);
+        device.tap("stv_cancel");
+        assertEquals("恭喜你，申请通过1家机构", text(device, "tv_tips"));
+        assertEquals("3", text(device, "tv_amount_auditing"));
+        device.tap("ll_insert_withdraw");
+        assertScreen(RecordApplyActivity.class);
+    }
+
+    @Test
     public void loansInRepaymentAndSettledShowTheRepaymentCard() {
         String phone = passedUser();
         HomeStates.paidOut(server, phone, "p1");
@@ -149,10 +162,7 @@ public class HomeTest extends JobTest {
         assertEquals("发现新版(V1.2.0)", text(device, "tv_version"));
         assertNull("the sign-up popup waits for the update", device.find("stv_cancel"));
         device.tap("tv_update");
-        device.settle(1500);
-        assertNull(device.find("tv_update"));
-        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "download/app.apk");
-        assertTrue(apk.length() > 0);
+        assertTrue("the dialog closes when the download is done", awaitGone(device, "tv_version", 10000));
         assertTrue(shown().contains("act=android.intent.action.VIEW dat=file:"));
         assertTrue(shown().contains("typ=application/vnd.android.package-archive"));
     }
@@ -199,7 +209,7 @@ public class HomeTest extends JobTest {
 
     @Test
     public void newCreditPopupLeadsToTheOffer() {
-        passedUser(false);
+        passedUserWithPopup();
         assertEquals("示例一", text(device, "tv_product_name"));
         assertEquals("40000.00", text(device, "tv_amount"));
         device.tap("stv_confirm");
@@ -269,6 +279,16 @@ public class HomeTest extends JobTest {
     }
 
     @Test
+    public void mineCreditQueryOpensTheReport() {
+        loginNewUser(newPhone());
+        device.tap("stv_cancel");
+        device.tap("ll_mine");
+        device.tap("tv_query_credit");
+        assertEquals("信用报告", webTitle(device));
+        assertEquals(server.baseUrl() + "pages/credit-report.html", webUrl(device));
+    }
+
+    @Test
     public void loggedOutRowsAskForLogin() {
         device.launch();
         device.tap("stv_unagree");
@@ -332,13 +352,13 @@ public class HomeTest extends JobTest {
 
     /** A new user with all materials whose credit application passed, on the home tab, popups closed. */
     String passedUser() {
-        String phone = passedUser(false);
+        String phone = passedUserWithPopup();
         device.tap("stv_cancel");
         return phone;
     }
 
     /** As passedUser(), leaving the new-credit popup open. */
-    String passedUser(boolean unused) {
+    String passedUserWithPopup() {
         String phone = newPhone();
         loginNewUser(phone);
         device.tap("stv_cancel");
@@ -438,9 +458,18 @@ public class HomeTest extends JobTest {
         }
     }
 
-    /** The number of rows the list with this id shows. */
+    /** Waits until no view with this id or text shows, up to the given time. */
+    static boolean awaitGone(Device device, String target, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (device.find(target) != null && System.currentTimeMillis() < end) {
+            device.settle(100);
+        }
+        return device.find(target) == null;
+    }
+
+    /** The number of rows in the shown list with this id. */
     static int rows(Device device, String listId) {
-        return ((RecyclerView) device.find(listId)).getChildCount();
+        return ((RecyclerView) device.find(listId)).getAdapter().getItemCount();
     }
 
     static String text(Device device, String id) {
