@@ -76,8 +76,7 @@ public class HomeTest extends JobTest {
         device.tap("stv_login");
         device.settle(1500);
         assertScreen(MainActivity.class);
-        assertNotNull(device.find("stv_cancel"));
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         assertEquals("最高额度(元)", text(device, "tv_reminder"));
         assertEquals(4, rows(device, "rv_product"));
 
@@ -102,12 +101,12 @@ public class HomeTest extends JobTest {
     public void reviewWithAnOfferShowsTheWithdrawBubble() {
         String phone = newPhone();
         loginNewUser(phone);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         HomeStates.completeMaterials(server, phone);
         HomeStates.applyCredit(server, phone, 0);
         HomeStates.decideNow(server, phone, "p1");
         pullToRefresh(device);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         assertEquals("恭喜你，申请通过1家机构", text(device, "tv_tips"));
         assertEquals("3", text(device, "tv_amount_auditing"));
         device.tap("ll_insert_withdraw");
@@ -142,13 +141,13 @@ public class HomeTest extends JobTest {
     public void applyGoesToTheFirstMissingMaterial() {
         String phone = newPhone();
         loginNewUser(phone);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         tapIn(device, "container", "stv_apply");
         assertScreen(InfoAuthenticationActivity.class);
 
         HomeStates.identityOnly(server, phone);
         reopen();
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         tapIn(device, "container", "stv_apply");
         assertScreen(InfoBasicActivity.class);
     }
@@ -186,7 +185,7 @@ public class HomeTest extends JobTest {
     @Test
     public void mineUpdateRowSaysUpToDateOrOpensTheUpdateScreen() {
         loginNewUser(newPhone());
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         device.tap("ll_mine");
         device.settle(500);
         assertEquals("当前已经是最新版本", text(device, "tv_update_hint"));
@@ -224,7 +223,7 @@ public class HomeTest extends JobTest {
     public void expiringCreditRemindsOnceADay() {
         String phone = newPhone();
         loginNewUser(phone);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         HomeStates.completeMaterials(server, phone);
         HomeStates.applyCredit(server, phone, 0);
         HomeStates.decideNow(server, phone);
@@ -243,7 +242,7 @@ public class HomeTest extends JobTest {
     public void settledLoanOffersToBorrowAgain() {
         String phone = newPhone();
         loginNewUser(phone);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         HomeStates.completeMaterials(server, phone);
         HomeStates.applyCredit(server, phone, 0);
         HomeStates.decideNow(server, phone);
@@ -263,7 +262,7 @@ public class HomeTest extends JobTest {
     @Test
     public void guidesReportAndServicePhoneComeFromTheConfig() {
         loginNewUser(newPhone());
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         String[][] rows = {{"ll_loan_repay_guide", "借还款指南", "loan-guide"}, {"ll_prevent_swindled_guide", "防诈骗指南", "fraud-guide"},
                 {"iv_risk", "信用报告", "credit-report"}};
         for (String[] row : rows) {
@@ -281,7 +280,7 @@ public class HomeTest extends JobTest {
     @Test
     public void mineCreditQueryOpensTheReport() {
         loginNewUser(newPhone());
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         device.tap("ll_mine");
         device.tap("tv_query_credit");
         assertEquals("信用报告", webTitle(device));
@@ -302,7 +301,7 @@ public class HomeTest extends JobTest {
     @Test
     public void advertTapIsReportedAndOpensItsLink() {
         loginNewUser(newPhone());
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         device.tap("常见问题");
         assertScreen(WebViewActivity.class);
         assertEquals("常见问题", webTitle(device));
@@ -315,7 +314,7 @@ public class HomeTest extends JobTest {
     @Test
     public void mineServiceAdvertOffersTheHumanService() {
         loginNewUser(newPhone());
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         device.tap("ll_mine");
         device.tap("在线客服");
         assertEquals("在线客服", webTitle(device));
@@ -339,7 +338,7 @@ public class HomeTest extends JobTest {
         HomeStates.applyCredit(server, phone, 0);
         HomeStates.decideNow(server, phone);
         reopen();
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         tapInRow(device, "此额度由示例二提供", "btn_apply2");
         Map<String, Object> record = lastClick("popup-click/record");
         assertEquals("p2", record.get("productId"));
@@ -353,7 +352,7 @@ public class HomeTest extends JobTest {
     /** A new user with all materials whose credit application passed, on the home tab, popups closed. */
     String passedUser() {
         String phone = passedUserWithPopup();
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         return phone;
     }
 
@@ -361,7 +360,7 @@ public class HomeTest extends JobTest {
     String passedUserWithPopup() {
         String phone = newPhone();
         loginNewUser(phone);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         HomeStates.completeMaterials(server, phone);
         HomeStates.applyCredit(server, phone, 0);
         HomeStates.decideNow(server, phone);
@@ -394,6 +393,12 @@ public class HomeTest extends JobTest {
         device = keepingOutput(shown);
         device.launch();
         device.settle(2500);
+    }
+
+    /** Taps the view with this id or text once it shows (a popup the app opens after its requests). */
+    static void tapWhenShown(Device device, String target) {
+        assertNotNull("not shown: " + target, device.await(target, 5000));
+        device.tap(target);
     }
 
     /** Taps the view with this id inside the view with the given id (e.g. the home card's apply button). */

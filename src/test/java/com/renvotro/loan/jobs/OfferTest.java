@@ -5,6 +5,7 @@ import static com.renvotro.loan.jobs.HomeTest.lastClick;
 import static com.renvotro.loan.jobs.HomeTest.pullToRefresh;
 import static com.renvotro.loan.jobs.HomeTest.rows;
 import static com.renvotro.loan.jobs.HomeTest.tapInRow;
+import static com.renvotro.loan.jobs.HomeTest.tapWhenShown;
 import static com.renvotro.loan.jobs.HomeTest.text;
 import static com.renvotro.loan.jobs.HomeTest.webTitle;
 import static com.renvotro.loan.jobs.HomeTest.webUrl;
@@ -65,7 +66,7 @@ public class OfferTest extends JobTest {
     @Test
     public void findTabListsTheMarketAndApplyOpensTheLenderPage() {
         loginNewUser(newPhone());
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         device.tap("tv_look_more");
         assertTrue(device.find("ll_find").isSelected());
         device.settle(500);
@@ -81,7 +82,7 @@ public class OfferTest extends JobTest {
     public void aProductTakesOneApplicationADay() {
         String phone = newPhone();
         loginNewUser(phone);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         device.tap("ll_find");
         device.settle(500);
         HomeStates.appliedToday(server, phone, "p3");
@@ -212,7 +213,7 @@ public class OfferTest extends JobTest {
     public void lookMoreWithNoProductOpensTheEmptyScreen() {
         System.setProperty("stub.market.empty", "true");
         loginNewUser(newPhone());
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         assertEquals("很抱歉，暂无产品", text(device, "tv_text"));
         device.tap("tv_look_more");
         assertScreen(EmptyActivity.class);
@@ -225,12 +226,12 @@ public class OfferTest extends JobTest {
     private String passedUser() {
         String phone = newPhone();
         loginNewUser(phone);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         HomeStates.completeMaterials(server, phone);
         HomeStates.applyCredit(server, phone, 0);
         HomeStates.decideNow(server, phone);
         pullToRefresh(device);
-        device.tap("stv_cancel");
+        tapWhenShown(device, "stv_cancel");
         return phone;
     }
 
