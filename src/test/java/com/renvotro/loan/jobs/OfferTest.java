@@ -11,7 +11,6 @@ import static com.renvotro.loan.jobs.HomeTest.webTitle;
 import static com.renvotro.loan.jobs.HomeTest.webUrl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
