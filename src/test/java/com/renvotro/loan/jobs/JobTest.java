@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 
+import app.network.RetrofitProvider;
 import apphost.Device;
 import com.renvotro.loan.ui.launch.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.OkHttpClient;
 import stubserver.LoanServer;
 
 /**
@@ -37,6 +40,19 @@ public abstract class JobTest {
     @Before
     public void newDevice() {
         device = new Device(System.out);
+    }
+
+    /** Requests still under way belong to this test's app: none may answer into the next test. */
+    @After
+    public void cancelRequests() throws InterruptedException {
+        OkHttpClient client = RetrofitProvider.okHttpClient;
+        if (client == null) {
+            return;
+        }
+        client.dispatcher().cancelAll();
+        for (int i = 0; i < 200 && client.dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
     }
 
     /** A phone number no other test has used, so each test starts as a new user. */
