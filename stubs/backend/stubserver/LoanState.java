@@ -96,8 +96,9 @@ public class LoanState {
     final List<Map<String, Object>> clicks = new ArrayList<>();
     final List<Map<String, Object>> feedbacks = new ArrayList<>();
     int seq = 100;
-    final long reviewMs = Long.getLong("stub.review.seconds", 10) * 1000;
-    final long processMs = Long.getLong("stub.process.seconds", 5) * 1000;
+    // Read on each use, so the settings also apply to a backend that is already running.
+    long reviewMs() { return Long.getLong("stub.review.seconds", 10) * 1000; }
+    long processMs() { return Long.getLong("stub.process.seconds", 5) * 1000; }
 
     static long now() { return System.currentTimeMillis(); }
     static String time(long t) { return t == 0 ? "" : TIME.format(Instant.ofEpochMilli(t)); }
@@ -340,15 +341,26 @@ public class LoanState {
                 o.failureReason = "综合评分不足";
             }
         }
-        if (o.loanStatus == 1 && t >= o.loanAt + processMs) {
-            o.loanStatus = 2;
-            o.loanDoneAt = o.loanAt + processMs;
-            o.plans = schedule(o.product, o.loanAmount, o.periods, o.loanDoneAt);
+        if (o.loanStatus == 1 && t >= o.loanAt + processMs()) {
+            User u = owner(o);
+            if (refused(u == null ? null : card(u, o.cardId))) {
+                o.loanStatus = 3; o.failureReason = "银行卡状态异常，放款失败";
+            } else {
+                o.loanStatus = 2;
+                o.loanDoneAt = o.loanAt + processMs();
+                o.plans = schedule(o.product, o.loanAmount, o.periods, o.loanDoneAt);
+            }
         }
         boolean open = false;
         for (Plan p : o.plans) {
-            if (p.status == 1 && t >= p.bookingAt + processMs) {
-                p.status = 2; p.paidAt = p.bookingAt + processMs; p.paidAmount = p.pendingAmount;
+            if (p.status == 1 && t >= p.bookingAt + processMs()) {
+                User u = owner(o);
+                if (refused(u == null ? null : cardOf(u, o))) {
+                    p.status = 3; p.pendingAmount = 0;
+                } else {
+                    p.status = 2; p.paidAt = p.bookingAt + processMs(); p.paidAmount = p.pendingAmount;
+                    if (p.pendingAmount < p.principal + p.interest) p.interest = p.pendingAmount - p.principal; // settled early: no further interest
+                }
             }
             open |= p.status != 2;
         }
@@ -357,6 +369,9 @@ public class LoanState {
         }
         return o;
     }
+
+    /** The stand-in bank refuses cards whose number ends in 0000: payouts to them and repayments from them fail. */
+    static boolean refused(Card c) { return c != null && c.cardNo.endsWith("0000"); }
 
     User owner(Offer o) {
         for (User u : users.values()) if (u.offers.contains(o)) return u;
@@ -369,7 +384,7 @@ public class LoanState {
         if (o.passed == null) return true;
         if (!o.passed) return o.decidedAt + 7 * DAY > now();
         if (o.loanStatus == 0) return o.validUntil > now();
-        return o.settledAt == 0;
+        return o.loanStatus != 3 && o.settledAt == 0;
     }
 
     static boolean settledBefore(User u, Product p) {
@@ -390,7 +405,7 @@ public class LoanState {
         for (int i = 0; i < pick.size(); i++) {
             Offer o = new Offer();
             o.n = ++seq; o.product = pick.get(i); o.batch = b; o.repeat = settledBefore(u, o.product);
-            o.decideAt = b.created + reviewMs + i * 2000L;
+            o.decideAt = b.created + reviewMs() + i * 2000L;
             b.offers.add(o);
             u.offers.add(o);
         }
@@ -418,6 +433,7 @@ public class LoanState {
         if (!o.passed) return o.decidedAt + 7 * DAY > now() ? "NO_ACTION" : "REAPPLY";
         if (o.loanStatus == 0) return o.validUntil > now() ? o.product.withdrawStep : "REAPPLY";
         if (o.loanStatus == 1) return "LOAN_ING";
+        if (o.loanStatus == 3) return "REAPPLY";
         if (o.settledAt != 0) return "LOAN_REBORROW";
         if (o.plans.stream().anyMatch(p -> p.status == 1)) return "REAPY_ING";
         return "BIND_CARD_AND_WITHDRAW".equals(o.product.withdrawStep) ? "REPAY_NATIVE" : "REPAY_SKIP_H5";
@@ -561,7 +577,7 @@ public class LoanState {
         o.linkClicks++;
         String page = switch (step) {
             case "DOWNLOAD_APP_H5" -> "download"; case "WITHDRAW_SKIP_H5" -> "withdraw";
-            case "REPAY_SKIP_H5" -> "repay"; default -> "reborrow";
+            case "REPAY_SKIP_H5" -> "repay"; case "CONTINUE_CREDIT_LIMIT" -> "withdraw"; default -> "reborrow";
         };
         return m("url", "{base}pages/" + page + ".html?productId=" + o.product.id, "isOuter", 0, "appPackageName", "");
     }
@@ -573,6 +589,7 @@ public class LoanState {
         String step = step(o);
         List<String> steps = new ArrayList<>(List.of(step));
         if (step.equals("REPAY_NATIVE") || step.equals("REAPY_ING")) steps.add("REPAYMENT_RECORD");
+        if (step.equals("REPAY_SKIP_H5")) steps.add("CONTINUE_CREDIT_LIMIT"); // an H5 lender's credit line: spend it again
         r.putAll(m("nextSteps", steps, "creditAuditState", auditState(o), "loanOrderStatus", o.loanStatus,
                 "companyName", o.product.company, "csPhone", "4000000000", "canLoanPeriods",
                 o.product.terms.get(0) + "-" + o.product.terms.get(o.product.terms.size() - 1),
@@ -759,7 +776,8 @@ public class LoanState {
         if (o.loanStatus == 0) throw fail("暂无借款记录");
         Card c = cardOf(u, o);
         return m("loanOrderStatus", o.loanStatus, "loanDisbursementAmount", yuan(o.loanAmount), "loanPeriod", String.valueOf(o.periods),
-                "loanEndTime", o.plans.isEmpty() ? "" : date(o.plans.get(o.plans.size() - 1).due), "bankName", c == null ? "" : c.bankName);
+                "loanEndTime", o.plans.isEmpty() ? "" : date(o.plans.get(o.plans.size() - 1).due), "bankName", c == null ? "" : c.bankName,
+                "loanFailMsg", o.loanStatus == 3 ? o.failureReason : null);
     }
 
     static List<Object> agreements(String kind, String productName) {
@@ -903,7 +921,6 @@ public class LoanState {
         for (Map.Entry<Plan, Long> e : repayParts((Offer) op[0], (Plan) op[1], (int) a.data.get("type")).entrySet()) {
             Plan p = e.getKey();
             p.status = 1; p.bookingAt = now(); p.pendingAmount = e.getValue();
-            if (p.pendingAmount < p.principal + p.interest) p.interest = p.pendingAmount - p.principal; // settled early: no further interest
         }
     }
 
@@ -914,11 +931,13 @@ public class LoanState {
                 "remark", "", "canRepayTime", date(p.due - 30 * DAY));
     }
 
+    /** The loans drawn on one lender's credit line: every loan of the same product. */
     List<Object> consumeList(User u, String creditId, String repayStatus) {
-        Offer o = offer(u, creditId);
+        Product product = offer(u, creditId).product;
         List<Object> list = new ArrayList<>();
         boolean settledOnly = "5".equals(repayStatus);
-        if (o.loanStatus == 2 && (!settledOnly || o.settledAt != 0)) {
+        for (Offer o : u.offers) {
+            if (o.product != product || tick(o).loanStatus != 2 || (settledOnly && o.settledAt == 0)) continue;
             list.add(m("loanTime", time(o.loanDoneAt), "repayStatus", o.settledAt != 0 ? 5 : 1, "loanTotalAmount", yuan(o.loanAmount),
                     "repayPaidTotalAmount", yuan(o.plans.stream().mapToLong(p -> p.paidAmount).sum()),
                     "repaySettlementTime", time(o.settledAt), "productId", o.product.id, "productName", o.product.name,

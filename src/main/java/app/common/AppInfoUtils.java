@@ -24,7 +24,7 @@ public class AppInfoUtils {
     }
 
     public static String getAppSecret() {
-        return "APP_SECRET_PLACEHOLDER";
+        return System.getProperty("loan.app.secret", "APP_SECRET_PLACEHOLDER");
     }
 
     /**

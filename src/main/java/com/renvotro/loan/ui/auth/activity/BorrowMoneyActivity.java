@@ -47,6 +47,7 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
     public List<ApiAgreementBean> agreements = new ArrayList<>();
     public RepayPlanAdapter repayPlanAdapter;
     public SendCodeDialog sendCodeDialog;
+    public String authId;
     public final int codeDuration = 60;
 
     public long countdownSeconds;
@@ -276,12 +277,14 @@ public class BorrowMoneyActivity extends BaseActivity<ActivityBorrowMoneyBinding
 
     public final void showSendCodeDialog(final String authId) {
         // The dialog and its listener are built only on the first call. Later calls reuse that
-        // dialog and only restart its countdown at codeDuration (60).
+        // dialog and only restart its countdown at codeDuration (60), so the listener reads the
+        // latest authId from the field.
+        this.authId = authId;
         if (sendCodeDialog == null) {
             sendCodeDialog = new SendCodeDialog(this, "短信校验", "确认借款前需要进行短信校验", new SendCodeDialog.OnSendCodeListener() {
                 @Override
                 public void onConfirm(String code) {
-                    submitAuthCode(code, authId);
+                    submitAuthCode(code, BorrowMoneyActivity.this.authId);
                     KeyboardUtils.hideActivityKeyboard(BorrowMoneyActivity.this);
                 }
 

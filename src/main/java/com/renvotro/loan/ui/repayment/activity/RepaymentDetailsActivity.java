@@ -36,6 +36,8 @@ public class RepaymentDetailsActivity extends BaseActivity<ActivityRepaymentDeta
     public String bankCardId; //银行卡Id
 
     public SendCodeDialog sendCodeDialog;
+    public int smsRepaymentType; //验证码对应的还款类型
+    public String smsAuthId;
     /**
      * Holds the last value passed to onCountdown by the SMS dialog.
      */
@@ -266,12 +268,14 @@ public class RepaymentDetailsActivity extends BaseActivity<ActivityRepaymentDeta
      */
     public final void showSmsDialog(int repaymentType, String authId) {
         // The dialog is built once and then reused. On reuse only its countdown is reset to
-        // codeCountdown.
+        // codeCountdown, so the listener reads the latest type and authId from the fields.
+        smsRepaymentType = repaymentType;
+        smsAuthId = authId;
         if (sendCodeDialog == null) {
             sendCodeDialog = new SendCodeDialog(this, "短信校验", "还款前需要进行短信校验", new SendCodeDialog.OnSendCodeListener() {
                 @Override
                 public void onConfirm(String value) {
-                    repayWithAuth(repaymentType, value, authId);
+                    repayWithAuth(smsRepaymentType, value, smsAuthId);
                     //隐藏软键盘
                     KeyboardUtils.hideActivityKeyboard(RepaymentDetailsActivity.this);
                 }
@@ -280,7 +284,7 @@ public class RepaymentDetailsActivity extends BaseActivity<ActivityRepaymentDeta
                 public void onResend(long time) {
                     codeTime = time;
                     // Each countdown start submits the repay request again with the same type.
-                    submitRepay(repaymentType);
+                    submitRepay(smsRepaymentType);
                 }
             });
 
