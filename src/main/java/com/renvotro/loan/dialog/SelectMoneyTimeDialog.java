@@ -71,7 +71,7 @@ public class SelectMoneyTimeDialog extends CenterPopupView {
     }
 
     private void onTimeItemClick(BaseQuickAdapter baseQuickAdapter, View v, int i) {
-        timeAdapter.setSelectedPosition(i);
+        timeAdapter.updateSelectedPosition(i);
     }
 
     private void onRulerValueChanged(float v) {

@@ -265,6 +265,13 @@ public class RepayRecordsTest extends JobTest {
         assertEquals("未到还款日期", device.lastToast());
         device.tap("iv_repay_record");
         assertScreen(RepaymentFakeRecordActivity.class);
+        assertEquals("示例贷-还款记录", text("tv_title"));
+        device.back();
+        device.tap("ll_mine");
+        device.tap("tv_apply_record");
+        device.tap("待还款");
+        device.settle(1000);
+        assertNull(device.find("recycle_view"));
         device.tap("stv_go_repay");
         assertEquals("未到还款日期", device.lastToast());
     }

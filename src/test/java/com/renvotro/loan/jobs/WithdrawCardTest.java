@@ -117,6 +117,8 @@ public class WithdrawCardTest extends JobTest {
         device.tap("stv_confirm");
         assertEquals("请选择借款期限", device.lastToast());
         device.tap("6期");
+        assertEquals(device.top().getColor(com.yongxinhua.charlies.R.color.color366DF7),
+                ((TextView) device.find("6期")).getCurrentTextColor());    // the chosen term is marked
         device.tap("stv_confirm");
         device.settle(1000);
         device.tap("tv_plan");
