@@ -91,7 +91,7 @@ public final class HomeStates {
             o.loanAmount = 500_000;
             o.periods = o.product.terms().get(0);
             o.loanStatus = 1;
-            o.loanAt = LoanState.now() - s.state.processMs;
+            o.loanAt = LoanState.now() - s.state.processMs();
             s.state.tick(o);
         }
     }
