@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,19 +35,14 @@ public final class FragmentRepaymentBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout smartRefresh;
 
-  @NonNull
-  public final TextView tvSettled;
-
   private FragmentRepaymentBinding(@NonNull LinearLayout rootView,
       @NonNull LayoutRepaymentPutAwayBinding includeRepaymentPutaway, @NonNull FrameLayout llTitle,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefresh,
-      @NonNull TextView tvSettled) {
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefresh) {
     this.rootView = rootView;
     this.includeRepaymentPutaway = includeRepaymentPutaway;
     this.llTitle = llTitle;
     this.recyclerView = recyclerView;
     this.smartRefresh = smartRefresh;
-    this.tvSettled = tvSettled;
   }
 
   @Override
@@ -110,14 +104,8 @@ public final class FragmentRepaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_settled;
-      TextView tvSettled = ViewBindings.findChildViewById(rootView, id);
-      if (tvSettled == null) {
-        break missingId;
-      }
-
       return new FragmentRepaymentBinding((LinearLayout) rootView, binding_includeRepaymentPutaway,
-          llTitle, recyclerView, smartRefresh, tvSettled);
+          llTitle, recyclerView, smartRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.common.ActivityNavigator;
 import com.yongxinhua.charlies.R;
 import com.renvotro.loan.ui.auth.activity.BorrowMoneyActivity;
 import com.renvotro.loan.ui.auth.activity.RecordApplyActivity;
@@ -172,17 +173,16 @@ public class RepayRecordsTest extends JobTest {
     }
 
     @Test
-    public void settledBillsOpenFromTheRepaymentTabTitle() {
+    public void settledBillsListOpensTheirRecords() {
+        // Nothing in the app opens this list: it is opened the way its navigator method does.
         String loanId = loanOfTenThousand();
-        device.tap("ll_repayment");
-        device.settle(1000);
-        device.tap("tv_settled");
+        ActivityNavigator.openRepaymentSettled(device.top());
         device.settle(1000);
         assertScreen(RepaymentSettledActivity.class);
         assertEquals("暂无结清记录", text("tv_content"));
         device.back();
         repaid(loanId, 2);
-        device.tap("结清记录");
+        ActivityNavigator.openRepaymentSettled(device.top());
         device.settle(1000);
         assertEquals("示例一", text("tv_name"));
         device.tap("stv_record");

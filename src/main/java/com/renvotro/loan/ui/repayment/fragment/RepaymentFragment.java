@@ -56,7 +56,6 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
         binding.includeRepaymentPutaway.stvGoRepay.setOnClickListener(RepaymentFragment::onStaleRepayClick);
         binding.includeRepaymentPutaway.ivRepayRecord.setOnClickListener(this::onRepayRecordClick);
         // 结清记录
-        binding.tvSettled.setOnClickListener(v -> ActivityNavigator.openRepaymentSettled(requireContext()));
         binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
