@@ -22,6 +22,7 @@ public class AppSession {
     @Test
     public void run() throws Exception {
         DeviceParts.install();
+        DeviceAlbum.put();
         Device device = new Device(System.out).launch();
         System.out.print(device.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -6,20 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentResolver;
-import android.content.ContentValues;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.TextView;
 
 import app.common.PreferenceUtils;
+import apphost.DeviceAlbum;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -35,18 +26,12 @@ import com.renvotro.loan.ui.mine.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
-import javax.imageio.ImageIO;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -108,7 +93,7 @@ public class AccountSettingsTest extends JobTest {
 
     @Test
     public void feedbackWithAPictureFromTheAlbumIsUploadedThenSent() throws IOException {
-        Album.put();
+        DeviceAlbum.put();
         loginNewUser(newPhone());
         openSettings();
         device.tap("ll_feedback");
@@ -135,7 +120,7 @@ public class AccountSettingsTest extends JobTest {
 
     @Test
     public void feedbackSubmitNeedsTextAndAPicture() throws IOException {
-        Album.put();
+        DeviceAlbum.put();
         loginNewUser(newPhone());
         openSettings();
         device.tap("ll_feedback");
@@ -348,7 +333,7 @@ public class AccountSettingsTest extends JobTest {
         String[] sides = new String[2];
         for (int i = 0; i < 2; i++) {
             RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                    .addFormDataPart("imgFile", "id.png", RequestBody.create(Album.png(), MediaType.parse("image/png")))
+                    .addFormDataPart("imgFile", "id.png", RequestBody.create(DeviceAlbum.png(), MediaType.parse("image/png")))
                     .addFormDataPart("isFront", i == 0 ? "1" : "0").build();
             sides[i] = (String) json("POST", "common/id-card-img-check", token, form).get("fileUrl");
         }
@@ -405,99 +390,4 @@ public class AccountSettingsTest extends JobTest {
         }
     }
 
-    /** The phone's photo album: one picture in the media store PictureSelector reads. */
-    public static class Album extends ContentProvider {
-        static File picture;
-
-        /** A noisy 64×64 PNG, as a camera picture (over the picker's 1 KB minimum). */
-        static byte[] png() throws IOException {
-            BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            Random random = new Random(1);
-            for (int x = 0; x < 64; x++) {
-                for (int y = 0; y < 64; y++) {
-                    image.setRGB(x, y, random.nextInt());
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            return out.toByteArray();
-        }
-
-        /** Puts one picture in the album and the album in the media store. */
-        static void put() throws IOException {
-            File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
-            dir.mkdirs();
-            picture = new File(dir, "IMG_0001.png");
-            java.nio.file.Files.write(picture.toPath(), png());
-            Album album = new Album();
-            ProviderInfo info = new ProviderInfo();
-            info.authority = "media";
-            album.attachInfo(RuntimeEnvironment.getApplication(), info);
-            ShadowContentResolver.registerProviderInternal("media", album);
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
-            // one page: the picture is on the first ("60 offset 0")
-            String limit = queryArgs == null ? null : queryArgs.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
-            if (limit != null && !limit.endsWith(" 0")) {
-                return new MatrixCursor(projection);
-            }
-            return query(uri, projection, (String) null, null, null);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case "_id": row[i] = 1L; break;
-                    case "_data": row[i] = picture.getAbsolutePath(); break;
-                    case "mime_type": row[i] = "image/png"; break;
-                    case "width": case "height": row[i] = 1; break;
-                    case "duration": row[i] = 0L; break;
-                    case "_size": row[i] = picture.length(); break;
-                    case "bucket_id": row[i] = 7L; break;
-                    case "bucket_display_name": row[i] = "Camera"; break;
-                    case "_display_name": row[i] = picture.getName(); break;
-                    case "date_added": row[i] = picture.lastModified() / 1000; break;
-                    case "count": row[i] = 1; break;
-                    default: row[i] = null;
-                }
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }
