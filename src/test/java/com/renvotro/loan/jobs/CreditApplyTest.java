@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.renvotro.loan.ui.auth.activity.AuditDetailActivity;
 import com.renvotro.loan.ui.auth.activity.GoApplyingActivity;
+import com.renvotro.loan.ui.home.fragment.HomeFragment;
 import com.renvotro.loan.ui.launch.activity.MainActivity;
 
 import org.junit.After;
@@ -38,7 +41,8 @@ public class CreditApplyTest extends JobTest {
         String phone = newPhone();
         new AuthSteps(server, phone).identity().basic().contacts().supplement().face();
         loginNewUser(phone);
-        device.tap("stv_apply");
+        awaitTrue(() -> home().authComplete, 5000);
+        HomeTest.tapIn(device, "container", "stv_apply");
         assertNotNull(device.await("ll_supply", 3000));
         Fields.type(device, "edit_right", "wx1");
         Fields.tap(device, "请选择信用卡");
@@ -63,6 +67,7 @@ public class CreditApplyTest extends JobTest {
         String phone = newPhone();
         new AuthSteps(server, phone).identity().basic().contacts().supplement().extra().face().apply();
         loginNewUser(phone);
+        assertNotNull(device.await("stv_audit_detail", 5000));
         device.tap("stv_audit_detail");
         awaitScreen(AuditDetailActivity.class, 3000);
         awaitTrue(() -> text("tv_apply_amount").equals("共申请4家机构"), 3000);
@@ -81,6 +86,7 @@ public class CreditApplyTest extends JobTest {
         String phone = newPhone();
         new AuthSteps(server, phone).identity().basic().contacts().supplement().extra().face().apply();
         loginNewUser(phone);
+        assertNotNull(device.await("iv_apply_single", 5000));
         device.tap("iv_apply_single");
         awaitScreen(GoApplyingActivity.class, 3000);
         awaitTrue(() -> "暂无可匹配的产品，请稍后再试".equals(device.lastToast()), 3000);
@@ -90,6 +96,15 @@ public class CreditApplyTest extends JobTest {
         assertEquals(View.VISIBLE, device.find("stv_home").getVisibility());
         device.tap("stv_home");
         assertScreen(MainActivity.class);
+    }
+
+    private HomeFragment home() {
+        for (Fragment fragment : ((MainActivity) device.top()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                return (HomeFragment) fragment;
+            }
+        }
+        throw new AssertionError("no home tab");
     }
 
     private void awaitScreen(Class<? extends Activity> screen, long millis) {
