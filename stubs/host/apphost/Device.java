@@ -157,7 +157,7 @@ public class Device {
         settle(300);
     }
 
-    /** A view with this id name, or else a shown view whose text equals (then contains) it. */
+    /** A view with this id name, or else a shown view whose text equals (then contains) it; popups first, then the screen top down. */
     public View find(String target) {
         for (View root : roots()) {
             View byId = findById(root, target);
@@ -341,15 +341,30 @@ public class Device {
             return view;
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = findById(group.getChildAt(i), name);
+            for (View child : searchOrder((ViewGroup) view)) {
+                View found = findById(child, name);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Popups first, the one shown last before the others; then the screen from top to bottom. */
+    private static List<View> searchOrder(ViewGroup group) {
+        List<View> order = new ArrayList<>();
+        for (int i = group.getChildCount() - 1; i >= 0; i--) {
+            if (group.getChildAt(i) instanceof BasePopupView) {
+                order.add(group.getChildAt(i));
+            }
+        }
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (!(group.getChildAt(i) instanceof BasePopupView)) {
+                order.add(group.getChildAt(i));
+            }
+        }
+        return order;
     }
 
     private View findByText(View view, String text, boolean exact) {
@@ -363,9 +378,8 @@ public class Device {
             }
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = findByText(group.getChildAt(i), text, exact);
+            for (View child : searchOrder((ViewGroup) view)) {
+                View found = findByText(child, text, exact);
                 if (found != null) {
                     return found;
                 }
