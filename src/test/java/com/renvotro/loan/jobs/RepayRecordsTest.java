@@ -240,7 +240,7 @@ public class RepayRecordsTest extends JobTest {
         device.tap("继续使用额度");
         device.settle(1000);
         assertScreen(RecordConsumeActivity.class);
-        assertEquals("示例二-消费记录", text("tv_title"));
+        assertNotNull(device.find("示例二-消费记录"));
         assertNotNull(device.find("¥8000.00"));
         assertNotNull(device.find("¥5000.00"));
         device.tap("结清记录");

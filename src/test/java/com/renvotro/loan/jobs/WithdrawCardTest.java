@@ -197,7 +197,7 @@ public class WithdrawCardTest extends JobTest {
         device.tap("stv_confirm");
         device.tap("shape_check_box");
         device.tap("tv_code");
-        assertNotNull(device.await("et_code", 10_000));
+        assertNotNull(device.await("重新获取·", 10_000));   // the countdown starts once the code is sent
         assertTrue(text("tv_code").startsWith("重新获取·"));
         device.type("et_code", server.lastCode(CARD_PHONE));
         device.tap("stv_submit");
