@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import stubserver.LoanServer;
 
@@ -42,9 +43,14 @@ public abstract class JobTest {
         device = new Device(System.out);
     }
 
-    /** Requests still under way belong to this test's app: none may answer into the next test. */
+    /**
+     * Requests and timers still under way belong to this test's app: none may answer into the next
+     * test (a countdown left ticking would stop the next test's, as RxTimer keeps one shared handle).
+     */
     @After
     public void cancelRequests() throws InterruptedException {
+        Schedulers.shutdown();
+        Schedulers.start();
         OkHttpClient client = RetrofitProvider.okHttpClient;
         if (client == null) {
             return;
