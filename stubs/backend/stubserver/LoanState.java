@@ -99,6 +99,7 @@ public class LoanState {
     // Read on each use, so the settings also apply to a backend that is already running.
     long reviewMs() { return Long.getLong("stub.review.seconds", 10) * 1000; }
     long processMs() { return Long.getLong("stub.process.seconds", 5) * 1000; }
+    long offerMs() { return Long.getLong("stub.offer.seconds", 30 * DAY / 1000) * 1000; }
 
     static long now() { return System.currentTimeMillis(); }
     static String time(long t) { return t == 0 ? "" : TIME.format(Instant.ofEpochMilli(t)); }
@@ -336,7 +337,7 @@ public class LoanState {
             o.passed = u != null && income(u) >= o.product.minIncome;
             if (o.passed) {
                 o.amount = Math.min(o.product.maxAmount, 10000L * (income(u) + 1)) * 100;
-                o.validUntil = o.decidedAt + 30 * DAY;
+                o.validUntil = o.decidedAt + offerMs();
             } else {
                 o.failureReason = "综合评分不足";
             }
@@ -495,7 +496,7 @@ public class LoanState {
         Batch last = u.batches.isEmpty() ? null : u.batches.get(u.batches.size() - 1);
         List<Offer> withdraw = withdrawable(u), repay = repaying(u);
         long total = withdraw.stream().mapToLong(o -> o.amount).sum();
-        Map<String, Object> home = m("loanHide", 2, "totalCanLoanAmount", yuan(total),
+        Map<String, Object> home = m("loanHide", Integer.getInteger("stub.loan.hide", 2), "totalCanLoanAmount", yuan(total),
                 "defaultProductInfo", m("interest", "0.03%", "loanMoney", "200000", "loanTime", "36", "maxBorrowable", "200000"),
                 "isShowDefaultProductInfo", 1, "pendingWithdrawalCount", withdraw.size(), "pendingRepaymentCount", repay.size(),
                 "isShowLimitIncreaseChannel", withdraw.isEmpty() ? 0 : 1,

@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -85,19 +87,23 @@ public class Device {
         return lastToast;
     }
 
-    /** Lets the app run for the given time: main looper tasks, timers, network answers. */
+    /**
+     * Lets the app run for the given time: its clock moves on by all of it, step by step (main looper
+     * tasks, timers), and at least as much real time passes (network answers), however busy the machine.
+     */
     public void settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        long start = System.currentTimeMillis();
+        for (long done = 0; done < millis; done += STEP_MS) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(STEP_MS, millis - done)));
             pump();
+            long ahead = start + done + STEP_MS - System.currentTimeMillis();
             try {
-                Thread.sleep(STEP_MS);
+                Thread.sleep(Math.max(ahead, 1));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         pump();
     }
@@ -113,7 +119,19 @@ public class Device {
     }
 
     public void tap(String target) {
-        View view = find(target);
+        tap(find(target), target);
+    }
+
+    /** Taps the n-th shown view (from 1, in the order {@link #find} looks) with this id name. */
+    public void tap(String id, int n) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) {
+            findAllById(root, id, found);
+        }
+        tap(n >= 1 && n <= found.size() ? found.get(n - 1) : null, id + " " + n);
+    }
+
+    private void tap(View view, String target) {
         if (view == null) {
             throw new IllegalArgumentException("nothing to tap: " + target);
         }
@@ -131,6 +149,21 @@ public class Device {
             } else {
                 clickable.performClick();
             }
+        }
+        settle(300);
+    }
+
+    /** A touch, down then up, at this share of the view's width, half way down (a ruler picks its value so). */
+    public void touch(String target, float share) {
+        View view = find(target);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to touch: " + target);
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() * share, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
         }
         settle(300);
     }
@@ -349,6 +382,20 @@ public class Device {
             }
         }
         return null;
+    }
+
+    private void findAllById(View view, String name, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (name.equals(idName(view))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (View child : searchOrder((ViewGroup) view)) {
+                findAllById(child, name, found);
+            }
+        }
     }
 
     /** Popups first, the one shown last before the others; then the screen from top to bottom. */

@@ -24,18 +24,23 @@ import java.util.Random;
 import javax.imageio.ImageIO;
 
 /**
- * The device's photo album, which Robolectric's phone lacks: one picture in the media store that
+ * The device's photo album, which Robolectric's phone lacks: two pictures in the media store that
  * the app's picker (PictureSelector) reads. {@link #put()} fills it; the app host calls it at start.
  */
 public class DeviceAlbum extends ContentProvider {
-    private static File picture;
+    private static final int SIZE = 64;
+    private static final File[] pictures = new File[2];
 
     /** A noisy 64×64 PNG, as a camera picture (over the picker's 1 KB minimum). */
     public static byte[] png() throws IOException {
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Random random = new Random(1);
-        for (int x = 0; x < 64; x++) {
-            for (int y = 0; y < 64; y++) {
+        return png(1);
+    }
+
+    private static byte[] png(int seed) throws IOException {
+        BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(seed);
+        for (int x = 0; x < SIZE; x++) {
+            for (int y = 0; y < SIZE; y++) {
                 image.setRGB(x, y, random.nextInt());
             }
         }
@@ -44,12 +49,14 @@ public class DeviceAlbum extends ContentProvider {
         return out.toByteArray();
     }
 
-    /** Puts one picture in the album and the album in the media store. */
+    /** Puts the pictures in the album and the album in the media store. */
     public static void put() throws IOException {
         File dir = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM");
         dir.mkdirs();
-        picture = new File(dir, "IMG_0001.png");
-        java.nio.file.Files.write(picture.toPath(), png());
+        for (int i = 0; i < pictures.length; i++) {
+            pictures[i] = new File(dir, "IMG_000" + (i + 1) + ".png");
+            java.nio.file.Files.write(pictures[i].toPath(), png(i + 1));
+        }
         DeviceAlbum album = new DeviceAlbum();
         ProviderInfo info = new ProviderInfo();
         info.authority = "media";
@@ -64,7 +71,7 @@ public class DeviceAlbum extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle queryArgs, CancellationSignal signal) {
-        // one page: the picture is on the first ("60 offset 0")
+        // one page: the pictures are on the first ("60 offset 0")
         String limit = queryArgs == null ? null : queryArgs.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
         if (limit != null && !limit.endsWith(" 0")) {
             return new MatrixCursor(projection);
@@ -75,30 +82,35 @@ public class DeviceAlbum extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection);
-        Object[] row = new Object[projection.length];
-        for (int i = 0; i < projection.length; i++) {
-            switch (projection[i]) {
-                case "_id": row[i] = 1L; break;
-                case "_data": row[i] = picture.getAbsolutePath(); break;
-                case "mime_type": row[i] = "image/png"; break;
-                case "width": case "height": row[i] = 1; break;
-                case "duration": row[i] = 0L; break;
-                case "_size": row[i] = picture.length(); break;
-                case "bucket_id": row[i] = 7L; break;
-                case "bucket_display_name": row[i] = "Camera"; break;
-                case "_display_name": row[i] = picture.getName(); break;
-                case "date_added": row[i] = picture.lastModified() / 1000; break;
-                case "count": row[i] = 1; break;
-                default: row[i] = null;
+        for (int n = 0; n < pictures.length; n++) {
+            File picture = pictures[n];
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case "_id": row[i] = n + 1L; break;
+                    case "_data": row[i] = picture.getAbsolutePath(); break;
+                    case "mime_type": row[i] = "image/png"; break;
+                    case "width": case "height": row[i] = SIZE; break;
+                    case "duration": row[i] = 0L; break;
+                    case "_size": row[i] = picture.length(); break;
+                    case "bucket_id": row[i] = 7L; break;
+                    case "bucket_display_name": row[i] = "Camera"; break;
+                    case "_display_name": row[i] = picture.getName(); break;
+                    case "date_added": row[i] = picture.lastModified() / 1000; break;
+                    case "count": row[i] = pictures.length; break;
+                    default: row[i] = null;
+                }
             }
+            cursor.addRow(row);
         }
-        cursor.addRow(row);
         return cursor;
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        long id = uri.getLastPathSegment() == null || !uri.getLastPathSegment().matches("\\d+") ? 1 : Long.parseLong(uri.getLastPathSegment());
+        return ParcelFileDescriptor.open(pictures[(int) Math.max(0, Math.min(pictures.length - 1, id - 1))],
+                ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

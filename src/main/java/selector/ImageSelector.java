@@ -1,6 +1,7 @@
 package selector;
 
 import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -11,10 +12,13 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureParameterStyle;
-import com.luck.picture.lib.thread.PictureThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import permission.PermissionHelper;
 
@@ -140,24 +144,14 @@ public class ImageSelector {
 
     /**
      * Compresses the image at srcPath in the background and hands back the compressed file's path
-     * on the main thread (the original path if it could not be compressed).
+     * on the main thread (the original path if it could not be compressed). It runs on Rx's IO
+     * threads, not PictureSelector's pools, which its screens and CameraActivity cancel.
      */
+    @SuppressLint("CheckResult")
     public static void cropImage(Activity activity, String srcPath, CropCallback callback) {
-        PictureThreadUtils.executeByIo(new PictureThreadUtils.SimpleTask<String>() {
-            @Override
-            public String doInBackground() throws Throwable {
-                return Luban.with(activity).ignoreBy(100).get(srcPath).getAbsolutePath();
-            }
-
-            @Override
-            public void onSuccess(String path) {
-                callback.onResult(path);
-            }
-
-            @Override
-            public void onFail(Throwable t) {
-                callback.onResult(srcPath);
-            }
-        });
+        Single.fromCallable(() -> Luban.with(activity).ignoreBy(100).get(srcPath).getAbsolutePath())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onResult, t -> callback.onResult(srcPath));
     }
 }

@@ -92,18 +92,19 @@ public class AccountSettingsTest extends JobTest {
     // ---------------------------------------------------------------- J33 feedback
 
     @Test
-    public void feedbackWithAPictureFromTheAlbumIsUploadedThenSent() throws IOException {
+    public void feedbackWithTwoPicturesFromTheAlbumIsUploadedThenSent() throws IOException {
         DeviceAlbum.put();
         loginNewUser(newPhone());
         openSettings();
         device.tap("ll_feedback");
         device.tap("fiv");
         device.await("btnCheck", 3000);
-        device.tap("btnCheck");
+        device.tap("btnCheck", 1);
+        device.tap("btnCheck", 2);
         device.tap("picture_tv_ok");
         device.settle(1500);
         assertScreen(FeedbackActivity.class);
-        assertEquals("1", text("tv_image_flag"));
+        assertEquals("2", text("tv_image_flag"));
         device.type("et_content", "还款后额度没有恢复");
         device.tap("stv_submit");
         device.settle(1500);
@@ -112,9 +113,11 @@ public class AccountSettingsTest extends JobTest {
         Map<String, Object> sent = server.feedbacks().get(server.feedbacks().size() - 1);
         assertEquals("还款后额度没有恢复", sent.get("problem"));
         List<?> pics = (List<?>) sent.get("pics");
-        assertEquals(1, pics.size());
-        try (Response picture = HTTP.newCall(new Request.Builder().url(pics.get(0).toString()).build()).execute()) {
-            assertTrue(picture.isSuccessful() && picture.body().bytes().length > 0);
+        assertEquals(2, pics.size());
+        for (Object url : pics) {
+            try (Response picture = HTTP.newCall(new Request.Builder().url(url.toString()).build()).execute()) {
+                assertTrue(picture.isSuccessful() && picture.body().bytes().length > 0);
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.renvotro.loan.ui.auth.activity.CameraActivity;
+import com.renvotro.loan.ui.auth.activity.CropActivity;
 import com.renvotro.loan.ui.auth.activity.FaceActivity;
 import com.renvotro.loan.ui.auth.activity.GoApplyingActivity;
 import com.renvotro.loan.ui.auth.activity.InfoAuthenticationActivity;
@@ -29,13 +30,16 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.common.LocationHelper;
 import app.common.MaskUtils;
 import app.common.PreferenceUtils;
+import apphost.DeviceAlbum;
 import apphost.DeviceCamera;
+import apphost.DeviceMatrix;
 import apphost.DeviceParts;
 import apphost.Fields;
 
@@ -45,23 +49,24 @@ import apphost.Fields;
  * retain dialogs when leaving a step midway. Earlier steps of a test's user are done through the
  * backend's API ({@link AuthSteps}); the app then opens at the next step from the home screen.
  */
-@Config(shadows = DeviceCamera.class)
+@Config(shadows = {DeviceCamera.class, DeviceMatrix.class})
 public class VerificationTest extends JobTest {
 
     @Before
     public void phoneParts() {
+        LocationHelper.instance = null; // each test's app starts as a new process, on this test's device
         DeviceParts.install();
-        placeDevice(null);
     }
 
     // ------------------------------------------------------------------ J12 identity
 
     @Test
-    public void identityPhotosFromTheCameraAreRecognisedSignedAndOpenBasicInfo() {
+    public void identityPhotosFromTheCameraAndTheAlbumAreRecognisedSignedAndOpenBasicInfo() throws IOException {
+        DeviceAlbum.put();
         loginNewUser(newPhone());
         openNextStep(InfoAuthenticationActivity.class);
         shoot("iv_identity_front");
-        shoot("iv_identity_back");
+        pickFromAlbum("iv_identity_back");
         device.tap("stv_next");
         assertNotNull(device.await("stv_agree", 5000));
         assertEquals("我同意并申请", text("stv_agree"));
@@ -205,14 +210,10 @@ public class VerificationTest extends JobTest {
     public void supplementaryInfoFromTheLocationAndRegionPickerIsSavedAndOpensFace() {
         String phone = newPhone();
         new AuthSteps(server, phone).identity().basic().contacts();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLongitude(120.13);
-        here.setLatitude(30.26);
-        here.setTime(System.currentTimeMillis());
-        placeDevice(here);
         loginNewUser(phone);
         openNextStep(InfoSupplyActivity.class);
         awaitTrue(() -> "浙江省-杭州市-西湖区".equals(rightText("item_dwell_address")), 3000);
+        assertEquals("120.13,30.26", ((InfoSupplyActivity) device.top()).location); // the device's default position
         assertEquals("浙江省-杭州市-西湖区", rightText("item_company_address"));
         device.tap("日常消费");
         device.settle(200);
@@ -239,6 +240,7 @@ public class VerificationTest extends JobTest {
 
     @Test
     public void supplementaryInfoChecksEachFieldInScreenOrder() {
+        placeDevice(null);
         String phone = newPhone();
         new AuthSteps(server, phone).identity().basic().contacts();
         loginNewUser(phone);
@@ -372,6 +374,25 @@ public class VerificationTest extends JobTest {
         awaitScreen(CameraActivity.class, 3000);
         device.settle(600);
         device.tap("iv_camera");
+        awaitScreen(InfoAuthenticationActivity.class, 5000);
+        awaitTrue(() -> !(front ? screen.frontImageUrl : screen.backImageUrl).isEmpty(), 5000);
+    }
+
+    /** Picks the album's second picture for one side of the ID card, crops it and waits for its upload. */
+    private void pickFromAlbum(String side) {
+        InfoAuthenticationActivity screen = (InfoAuthenticationActivity) device.top();
+        boolean front = side.equals("iv_identity_front");
+        device.tap(side);
+        awaitScreen(CameraActivity.class, 3000);
+        device.settle(600);
+        device.tap("iv_album");
+        assertNotNull(device.await("btnCheck", 3000));
+        device.tap("btnCheck", 2);
+        device.settle(800); // the crop is not started within 800 ms of opening the picker
+        device.tap("picture_tv_ok");
+        awaitScreen(CropActivity.class, 3000);
+        device.settle(500);
+        device.tap("tv_confirm");
         awaitScreen(InfoAuthenticationActivity.class, 5000);
         awaitTrue(() -> !(front ? screen.frontImageUrl : screen.backImageUrl).isEmpty(), 5000);
     }

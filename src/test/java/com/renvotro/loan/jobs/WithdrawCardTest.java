@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,7 +44,7 @@ import okhttp3.Response;
 /**
  * J23 withdraw a loan and J24 bind a bank card. A user with passed offers is made through the
  * backend's API; the jobs themselves run through the app's screens from the Home tab.
- * Also holds the helpers RepayRecordsTest uses (backend set-up, ItemView fields, touches).
+ * Also holds the helpers RepayRecordsTest uses (backend set-up, ItemView fields).
  */
 public class WithdrawCardTest extends JobTest {
     static final String CARD = "6222020200112233445";
@@ -78,7 +75,7 @@ public class WithdrawCardTest extends JobTest {
         assertEquals("工商银行", text("tv_bank_name"));
 
         device.tap("stv_select_money_time");
-        touch(device.find("ruler_weight"), 0.25f);          // 1000 + 25% of 19000, in steps of 100
+        device.touch("ruler_weight", 0.25f);          // 1000 + 25% of 19000, in steps of 100
         device.tap("3期");
         device.tap("stv_confirm");
         device.settle(1000);
@@ -276,14 +273,6 @@ public class WithdrawCardTest extends JobTest {
         edit.requestFocus();
         edit.setText(text);
         device.settle(100);
-    }
-
-    /** A touch at this share of the view's width. */
-    static void touch(View view, float share) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() * share, view.getHeight() / 2f, 0);
-        view.dispatchTouchEvent(down);
-        down.recycle();
     }
 
     private String text(String id) {

@@ -55,7 +55,6 @@ public class RepaymentFragment extends BaseFragment<FragmentRepaymentBinding, Re
         // This button never starts a repayment; it only shows a toast.
         binding.includeRepaymentPutaway.stvGoRepay.setOnClickListener(RepaymentFragment::onStaleRepayClick);
         binding.includeRepaymentPutaway.ivRepayRecord.setOnClickListener(this::onRepayRecordClick);
-        // 结清记录
         binding.smartRefresh.setOnRefreshListener(this::onRefresh);
     }
 
