@@ -65,8 +65,8 @@ public class VerificationTest extends JobTest {
         DeviceAlbum.put();
         loginNewUser(newPhone());
         openNextStep(InfoAuthenticationActivity.class);
-        shoot("iv_identity_front");
-        pickFromAlbum("iv_identity_back");
+        shoot("iv_identity_front", false);
+        shoot("iv_identity_back", true);
         device.tap("stv_next");
         assertNotNull(device.await("stv_agree", 5000));
         assertEquals("我同意并申请", text("stv_agree"));
@@ -86,10 +86,10 @@ public class VerificationTest extends JobTest {
         openNextStep(InfoAuthenticationActivity.class);
         device.tap("stv_next");
         assertEquals("请上传身份证人像面", device.lastToast());
-        shoot("iv_identity_front");
+        shoot("iv_identity_front", false);
         device.tap("stv_next");
         assertEquals("请上传身份证国徽面", device.lastToast());
-        shoot("iv_identity_back");
+        shoot("iv_identity_back", false);
         // the links show the agreement to read: "好的" ticks the box and signs nothing
         device.tap("《实名认证授权同意书》");
         assertEquals("好的", text("stv_agree"));
@@ -366,33 +366,28 @@ public class VerificationTest extends JobTest {
         awaitScreen(step, 3000);
     }
 
-    /** Takes a photo of one side of the ID card with the camera screen and waits for its upload. */
-    private void shoot(String side) {
+    /**
+     * Takes a photo of one side of the ID card with the camera screen, or picks the album's second
+     * picture there and crops it, and waits for its upload.
+     */
+    private void shoot(String side, boolean fromAlbum) {
         InfoAuthenticationActivity screen = (InfoAuthenticationActivity) device.top();
         boolean front = side.equals("iv_identity_front");
         device.tap(side);
         awaitScreen(CameraActivity.class, 3000);
         device.settle(600);
-        device.tap("iv_camera");
-        awaitScreen(InfoAuthenticationActivity.class, 5000);
-        awaitTrue(() -> !(front ? screen.frontImageUrl : screen.backImageUrl).isEmpty(), 5000);
-    }
-
-    /** Picks the album's second picture for one side of the ID card, crops it and waits for its upload. */
-    private void pickFromAlbum(String side) {
-        InfoAuthenticationActivity screen = (InfoAuthenticationActivity) device.top();
-        boolean front = side.equals("iv_identity_front");
-        device.tap(side);
-        awaitScreen(CameraActivity.class, 3000);
-        device.settle(600);
-        device.tap("iv_album");
-        assertNotNull(device.await("btnCheck", 3000));
-        device.tap("btnCheck", 2);
-        device.settle(800); // the crop is not started within 800 ms of opening the picker
-        device.tap("picture_tv_ok");
-        awaitScreen(CropActivity.class, 3000);
-        device.settle(500);
-        device.tap("tv_confirm");
+        if (fromAlbum) {
+            device.tap("iv_album");
+            assertNotNull(device.await("btnCheck", 3000));
+            device.tap("btnCheck", 2);
+            device.settle(800); // the crop is not started within 800 ms of opening the picker
+            device.tap("picture_tv_ok");
+            awaitScreen(CropActivity.class, 3000);
+            device.settle(500);
+            device.tap("tv_confirm");
+        } else {
+            device.tap("iv_camera");
+        }
         awaitScreen(InfoAuthenticationActivity.class, 5000);
         awaitTrue(() -> !(front ? screen.frontImageUrl : screen.backImageUrl).isEmpty(), 5000);
     }
