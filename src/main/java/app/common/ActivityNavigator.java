@@ -3,6 +3,8 @@ package app.common;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import com.renvotro.loan.ui.auth.activity.AuditDetailActivity;
 import com.renvotro.loan.ui.auth.activity.BindBankActivity;
 import com.renvotro.loan.ui.auth.activity.BorrowMoneyActivity;
@@ -270,6 +272,8 @@ public class ActivityNavigator {
     public static void openMainFromIndex(Context context, SelectMainIndexBean selectMainIndexBean) {
         Intent intent = new Intent(context, MainActivity.class);
         context. startActivity(intent);
+        // MainActivity takes its tab from this bus key, as a tap would.
+        LiveEventBus.get("update_main_select_index").postDelay(selectMainIndexBean.getIndex(), 100);
     }
 
     /**
