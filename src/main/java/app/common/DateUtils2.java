@@ -68,10 +68,10 @@ public class DateUtils2 {
      *时间字符串转日期
      */
     public static Date parseDateTime(String dateTime) {
-        sharedFormat = new SimpleDateFormat(FORMAT_DATETIME);
+        SimpleDateFormat format = new SimpleDateFormat(FORMAT_DATETIME);
         // Returns null when dateTime does not match FORMAT_DATETIME; the error is only printed.
         try {
-            return sharedFormat.parse(dateTime);
+            return format.parse(dateTime);
         } catch (ParseException e) {
             System.out.println(e.getMessage());
         }
