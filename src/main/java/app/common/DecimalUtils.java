@@ -23,7 +23,7 @@ public class DecimalUtils {
     }
 
     public static String formatMoney(double value) {
-        double value2 = new BigDecimal(value).setScale(2, RoundingMode.UP).doubleValue();
+        double value2 = BigDecimal.valueOf(value).setScale(2, RoundingMode.UP).doubleValue();
         // Whole amounts drop the fraction: 12.0 gives "12", and 12.5 gives "12.5", not "12.50".
         if (Math.round(value2) - value2 == 0.0d) {
             return String.valueOf((long) value2);
