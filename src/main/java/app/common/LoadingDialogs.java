@@ -17,8 +17,8 @@ import com.lxj.xpopup.XPopup;
  */
 public class LoadingDialogs {
     /**
-     * One shared dialog for the whole app. Context and message are used only when it is first
-     * built.
+     * One shared dialog for the whole app. It is rebuilt when shown with a different context;
+     * the message is used only when it is built.
      */
     public static BasePopupView loadingDialog;
 
@@ -33,9 +33,11 @@ public class LoadingDialogs {
      * 展示加载对话框
      */
     public static void showLoadingMessage(Context context, String msg) {
-        if (loadingDialog != null) {
+        if (loadingDialog != null && loadingDialog.getContext() == context) {
             loadingDialog.show();
         } else {
+            // A dialog of another screen is closed first, so it is not left up there.
+            dismissLoading();
             // Outside touches don't close it, so it stays up until dismissLoading is called.
             loadingDialog = new XPopup.Builder(context)
                     .popupAnimation(PopupAnimation.NoAnimation)
