@@ -59,8 +59,11 @@ public class RxTimer {
         Observable.timer(delayMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable self;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        self = d;
                         disposable = d;
                     }
 
@@ -73,14 +76,18 @@ public class RxTimer {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        // Releases the shared handle once the single delay ends, whether it fails
-                        // or completes.
-                        dispose();
+                        // Releases the shared handle once the single delay ends, if it still holds
+                        // this delay, whether it fails or completes.
+                        if (disposable == self) {
+                            dispose();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        dispose();
+                        if (disposable == self) {
+                            dispose();
+                        }
                     }
                 });
     }
