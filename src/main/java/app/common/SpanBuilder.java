@@ -310,7 +310,7 @@ public class SpanBuilder {
                 transY -= fontMetricsInt.descent;
             } else if (mVerticalAlignment == CENTER_ALIGN_MODE) {
                 int fontHeight = bottom - top;
-                transY = fontHeight / 2 - drawable.getBounds().height() / 2;
+                transY = top + fontHeight / 2 - drawable.getBounds().height() / 2;
             }
             canvas.translate(x, transY);
             drawable.draw(canvas);
@@ -421,6 +421,12 @@ public class SpanBuilder {
 
         @Override
         public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
+            if (event.getAction() == MotionEvent.ACTION_UP ||
+                    event.getAction() == MotionEvent.ACTION_CANCEL) {
+                for (HighlightClickableSpan span : buffer.getSpans(0, buffer.length(), HighlightClickableSpan.class)) {
+                    span.applyHighlight(buffer, false);
+                }
+            }
             if (event.getAction() == MotionEvent.ACTION_UP ||
                     event.getAction() == MotionEvent.ACTION_DOWN) {
                 int x = (int) event.getX();
@@ -570,7 +576,7 @@ public class SpanBuilder {
                     //按 Span 宽度设置图片边界
                     cachedDrawable.setBounds(0, 0, width - padding, Math.round(frame.height()));
                     canvas.save();
-                    canvas.translate(x, lineHeight / 2 - cachedDrawable.getBounds().height() / 2);
+                    canvas.translate(x, top + lineHeight / 2 - cachedDrawable.getBounds().height() / 2);
                     cachedDrawable.draw(canvas);
                     canvas.restore();
                     break;
