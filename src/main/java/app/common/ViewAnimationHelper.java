@@ -154,6 +154,7 @@ public class ViewAnimationHelper {
         // No fill-after is set, so the view snaps back when the animation ends, at the same moment
         // it is set to GONE.
         TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+        clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
         v.setAnimation(animation);
@@ -189,6 +190,7 @@ public class ViewAnimationHelper {
             return;
         }
         TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+        clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
         v.setAnimation(animation);
@@ -221,6 +223,7 @@ public class ViewAnimationHelper {
             return;
         }
         TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, -1.0f, 1, 0.0f, 1, 0.0f);
+        clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
         v.setAnimation(animation);
@@ -253,6 +256,7 @@ public class ViewAnimationHelper {
             return;
         }
         TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 1.0f, 1, 0.0f, 1, 0.0f);
+        clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
         v.setAnimation(animation);
@@ -287,6 +291,23 @@ public class ViewAnimationHelper {
             }
         }
         return instance;
+    }
+
+    // Clears the shared flag if the view leaves the window while its slide-out is still running.
+    private static void clearAnimatingOnDetach(View v, final Animation animation) {
+        v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                view.removeOnAttachStateChangeListener(this);
+                if (animation.hasStarted() && !animation.hasEnded()) {
+                    setAnimating(false);
+                }
+            }
+        });
     }
 
     /**
