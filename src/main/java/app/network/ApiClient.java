@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -123,11 +124,16 @@ public class ApiClient {
                 // Reading from a clone leaves the bytes in the buffer for the Retrofit converter
                 // that reads the same body later.
                 String ret = buffer.clone().readString(charset);
-                BaseResponse bean = new Gson().fromJson(ret, BaseResponse.class);
+                BaseResponse bean;
+                try {
+                    bean = new Gson().fromJson(ret, BaseResponse.class);
+                } catch (JsonParseException e) {
+                    bean = null;
+                }
 
                 // The response is returned unchanged either way, so ResponseObserver also sees
                 // this code and passes the same message to ToastUtils.show again.
-                if (bean.getCode() != 200) {
+                if (bean != null && bean.getCode() != 200) {
                     ToastUtils.show(bean.getMsg());
                     if (bean.getCode() == 60002) {
                         // 清除登录数据并跳转登录页
