@@ -60,9 +60,9 @@ public class SharedPrefsCookieStore {
     public void saveCookie(HttpUrl url, Cookie cookie) {
         String key;
         key = cookieKey(cookie);
-        // When persistent() is false the cookie is stored or replaced under its key; otherwise it
-        // is removed from the group.
-        if (!cookie.persistent()) {
+        // A cookie that has not expired, session cookies included, is stored or replaced under its
+        // key; an expired one is removed from the group.
+        if (cookie.expiresAt() > System.currentTimeMillis()) {
             if (!cookies.containsKey(url.host())) {
                 cookies.put(url.host(), new ConcurrentHashMap<String, Cookie>());
             }
