@@ -94,7 +94,7 @@ public class AgreementDialog extends BottomPopupView {
     private void onUnagreeClick(View view) {
         Bitmap privacyBitmap = ViewBitmapUtils.captureView(binding.getRoot());
         if (listener != null && agreements.size() > 0) {
-            listener.onDisagree(privacyBitmap, agreements.get(currentIndex).getAgreementId());
+            listener.onDisagree(privacyBitmap, agreements.get(binding.viewPager.getCurrentItem()).getAgreementId());
         }
         dismiss();
     }
@@ -102,7 +102,7 @@ public class AgreementDialog extends BottomPopupView {
     private void onAgreeClick(View view) {
         if (agreeRequired && listener != null && agreements.size() > 0) {
             Bitmap privacyBitmap = ViewBitmapUtils.captureView(binding.getRoot());
-            listener.onAgree(privacyBitmap, agreements.get(currentIndex).getAgreementId());
+            listener.onAgree(privacyBitmap, agreements.get(binding.viewPager.getCurrentItem()).getAgreementId());
         } else {
             listener.onAgree(null, "");
         }
