@@ -143,6 +143,10 @@ public class DownloadDialog extends BottomPopupView {
                     @DownloadingListener.MainThread
                     @Override
                     public void onProgress(String url, long downloaded, long length, long usedTime) {
+                        if (length <= 0) {
+                            super.onProgress(url, downloaded, length, usedTime);
+                            return;
+                        }
                         int mProgress = (int) (downloaded * 1.0F / length * 100);
                         LogUtils.debug("progress:" + mProgress + " url:" + url);
                         binding.progressBar.setProgress(mProgress);
@@ -156,6 +160,9 @@ public class DownloadDialog extends BottomPopupView {
                     @Override
                     public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                         LogUtils.debug(" path:" + path + " url:" + url + " length:" + new File(path.getPath()).length());
+                        if (throwable == null) {
+                            dismiss();
+                        }
                         return super.onResult(throwable, path, url, extra);
                     }
                 });
