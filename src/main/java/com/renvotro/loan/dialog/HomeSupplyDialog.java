@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -47,7 +47,7 @@ public class HomeSupplyDialog extends CenterPopupView {
     public Context context;
 
     public List<SupplyExtendBean> extendFields;
-    public Map<SupplyExtendBean, View> fieldViews = new HashMap<>();
+    public Map<SupplyExtendBean, View> fieldViews = new LinkedHashMap<>();
 
     public Boolean authRequired;
     public int sceneType;
