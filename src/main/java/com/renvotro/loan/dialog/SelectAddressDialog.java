@@ -132,7 +132,8 @@ public class SelectAddressDialog extends BottomPopupView {
                                             cityList.add(data.get(i).getCities().get(j));
                                         }
                                         ArrayList<ProvinceBean.ChildrenListBean.ChildrenListTwoBean> cityAreaList = new ArrayList<>();
-                                        if (data.get(i).getCities().get(j).getCounties() == null
+                                        if (data.get(i).getCities().get(j) == null
+                                                || data.get(i).getCities().get(j).getCounties() == null
                                                 || data.get(i).getCities().get(j).getCounties().size() == 0) {
                                             cityAreaList.add(new ProvinceBean.ChildrenListBean.ChildrenListTwoBean(""));
                                         } else {
