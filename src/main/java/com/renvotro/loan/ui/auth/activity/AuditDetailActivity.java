@@ -53,6 +53,7 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
     public boolean creditReportEnabled;//是否显示征信报告
     public ValueAnimator progressAnimator;
     public CountDownTimer countDownTimer;//审核记录倒计时，每5秒刷新一遍
+    private boolean creditReportClosed;//用户已关闭征信报告图标
 
     @Override
     public void initData() {
@@ -332,6 +333,7 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
      * @param view
      */
     private void onCloseClick(View view) {
+        creditReportClosed = true;
         binding.ivCreditReport.setVisibility(View.GONE);
     }
 
@@ -402,13 +404,16 @@ public class AuditDetailActivity extends BaseActivity<ActivityAuditDetailBinding
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads the batch and shows again the list, report icon and hidden home
-        // button that showAuditFailed may have changed. Without a batchId the page falls back to
+        // Each resume reloads the batch and shows again the list, the report icon (when its
+        // visibility rule allows and the user has not closed it) and hidden home button that
+        // showAuditFailed may have changed. Without a batchId the page falls back to
         // the failed state.
         if (!TextUtils.isEmpty(batchId)) {
             viewModel.loadCreditApply(batchId);
             binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.ivCreditReport.setVisibility(View.VISIBLE);
+            if ((loanType == 2 || (loanType == 1 && creditReportEnabled)) && !creditReportClosed) {
+                binding.ivCreditReport.setVisibility(View.VISIBLE);
+            }
             binding.stvHome.setVisibility(View.GONE);
         } else {
             showAuditFailed();
