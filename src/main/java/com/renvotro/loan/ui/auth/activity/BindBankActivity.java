@@ -62,6 +62,8 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
 
     public SendCodeDialog sendCodeDialog;
 
+    private String dialogAuthId;
+
     @Override
     public void initData() {
         productLoanId = getIntent().getStringExtra("userProductLoanId");
@@ -327,8 +329,9 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
      * 弹窗输入验证码
      */
     public final void showSmsDialog(String authId) {
-        // The dialog is built once and reused. On later calls only its timer is reset to
-        // codeDuration.
+        // The dialog is built once and reused. On later calls its timer is reset to
+        // codeDuration and its confirm uses the latest authId.
+        dialogAuthId = authId;
         if (sendCodeDialog == null) {
             sendCodeDialog = new SendCodeDialog(this, "短信验证", "需要您再次绑卡验证",
                     new SendCodeDialog.OnSendCodeListener() {
@@ -342,7 +345,7 @@ public class BindBankActivity extends BaseActivity<ActivityBindBankBinding, Bind
 
                         @Override
                         public void onConfirm(String code) {
-                            confirmBind(authId, code);
+                            confirmBind(dialogAuthId, code);
                         }
                     });
         } else {
