@@ -122,6 +122,8 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BaseView
       // Drops pending reloads so none run on a destroyed activity.
       handler.removeCallbacksAndMessages(null);
     }
+    dismissPopup();
+    popupView = null;
   }
 
   @Override
@@ -168,6 +170,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BaseView
         // The flash is always turned off after a capture.
         binding.cameraView.setFlashlight(false);
         binding.ivFlashlight.setImageResource(R.drawable.icon_flashlight_open);
+        flashlightOn = true;
       }
     } else if (id == R.id.iv_flashlight) {
       binding.cameraView.setFlashlight(flashlightOn);
