@@ -77,6 +77,7 @@ class FaceActivity : BaseActivity<ActivityFaceBinding, FaceViewModel>() {
     }
 
     private fun setupAgreementText(agreements: List<ApiAgreementBean>) {
+        agreementTitles.clear()
         // More than one agreement adds the loan title; an empty or single-item list shows only the
         // face authorization title.
         if (agreements.size > 1) {
