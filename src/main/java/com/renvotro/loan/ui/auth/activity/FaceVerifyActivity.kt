@@ -288,6 +288,8 @@ class FaceVerifyActivity : BaseActivity<ActivityFaceVerifyBinding, FaceViewModel
         } catch (ioException: IOException) {
             ioException.printStackTrace()
             "playSound error" + ioException.toString()
+        } finally {
+            runCatching { afd?.close() }
         }
     }
 
