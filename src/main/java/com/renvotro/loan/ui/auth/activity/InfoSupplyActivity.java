@@ -66,6 +66,16 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
      * stays null while no tips dialog has been shown.
      */
     public static BasePopupView popupView;
+    private boolean locationPermissionAnswered;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (popupView != null) {
+            popupView.dismiss();
+            popupView = null;
+        }
+    }
 
     @Override
     public void initData() {
@@ -356,6 +366,7 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
                 .request(new PermissionCallback() {
                     @Override
                     public void onDenied(List<String> permissions, boolean permanently) {
+                        locationPermissionAnswered = true;
                         if (popupView != null) {
                             popupView.dismiss();
                         }
@@ -363,6 +374,7 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
 
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
+                        locationPermissionAnswered = true;
                         if (popupView != null) {
                             popupView.dismiss();
                         }
@@ -393,7 +405,7 @@ public class InfoSupplyActivity extends BaseActivity<ActivityInfoSupplyBinding, 
     }
 
     private void showLocationPermissionTips() {
-        if (!PermissionRequester.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION",
+        if (!locationPermissionAnswered && !PermissionRequester.isGranted(this, "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION")) {
             (popupView = new XPopup.Builder(this)
                     .asCustom(new PermissionTipsDialog(this, "定位权限使用说明",
