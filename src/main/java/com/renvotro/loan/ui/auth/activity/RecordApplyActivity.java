@@ -79,6 +79,11 @@ public class RecordApplyActivity extends BaseActivity<ActivityApplyRecordBinding
     public final void showTab(int position) {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
+        if (withdrawFragment == null) withdrawFragment = (WithdrawRecordFragment) fragmentManager.findFragmentByTag("tab0");
+        if (repayFragment == null) repayFragment = (RepayRecordFragment) fragmentManager.findFragmentByTag("tab1");
+        if (settledFragment == null) settledFragment = (SettledRecordFragment) fragmentManager.findFragmentByTag("tab2");
+        if (failFragment == null) failFragment = (FailRecordFragment) fragmentManager.findFragmentByTag("tab3");
+
         FragmentTransaction ft = fragmentManager.beginTransaction();
         hideFragments(ft);
 
@@ -86,7 +91,7 @@ public class RecordApplyActivity extends BaseActivity<ActivityApplyRecordBinding
             case 0:
                 if (withdrawFragment == null) {
                     withdrawFragment = WithdrawRecordFragment.newInstance();
-                    ft.add(R.id.frame_container, withdrawFragment);
+                    ft.add(R.id.frame_container, withdrawFragment, "tab0");
                 } else {
                     ft.show(withdrawFragment);
                 }
@@ -94,7 +99,7 @@ public class RecordApplyActivity extends BaseActivity<ActivityApplyRecordBinding
             case 1:
                 if (repayFragment == null) {
                     repayFragment = RepayRecordFragment.newInstance();
-                    ft.add(R.id.frame_container, repayFragment);
+                    ft.add(R.id.frame_container, repayFragment, "tab1");
                 } else {
                     ft.show(repayFragment);
                 }
@@ -102,7 +107,7 @@ public class RecordApplyActivity extends BaseActivity<ActivityApplyRecordBinding
             case 2:
                 if (settledFragment == null) {
                     settledFragment = SettledRecordFragment.newInstance();
-                    ft.add(R.id.frame_container, settledFragment);
+                    ft.add(R.id.frame_container, settledFragment, "tab2");
                 } else {
                     ft.show(settledFragment);
                 }
@@ -110,7 +115,7 @@ public class RecordApplyActivity extends BaseActivity<ActivityApplyRecordBinding
             case 3:
                 if (failFragment == null) {
                     failFragment = FailRecordFragment.newInstance();
-                    ft.add(R.id.frame_container, failFragment);
+                    ft.add(R.id.frame_container, failFragment, "tab3");
                 } else {
                     ft.show(failFragment);
                 }
