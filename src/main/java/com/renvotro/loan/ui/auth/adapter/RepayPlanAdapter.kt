@@ -16,6 +16,8 @@ class RepayPlanAdapter :
         if (!TextUtils.isEmpty(remark)) {
             // Full-width commas in the fee remark become plus signs, so "本金，利息" shows as "本金+利息".
             holder.setText(R.id.tv_fee_detail, remark.replace("，", "+"))
+        } else {
+            holder.setText(R.id.tv_fee_detail, "")
         }
         // The connector above a row is hidden only on the first row.
         holder.setVisible(R.id.line_up,holder.layoutPosition>0)
