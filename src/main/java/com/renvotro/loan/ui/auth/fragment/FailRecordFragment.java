@@ -191,8 +191,10 @@ public class FailRecordFragment extends BaseFragment<FragmentRecordFailBinding, 
                     binding.tvApplyTime.setText(getContext().getString(R.string.apply_again_time, item.getReapplyTime()));
                     // The reapply tag is the first next step. It is set only when reapply is 1 and
                     // there is at least one step.
-                    if (item.getIsReapply() == 1 && (nextSteps.size() > 0)) {
+                    if (item.getIsReapply() == 1 && nextSteps != null && (nextSteps.size() > 0)) {
                         binding.stvReapply.setTag(nextSteps.get(0));
+                    } else {
+                        binding.stvReapply.setTag(null);
                     }
                 } else {
                     binding.tvStatus.setText("放款失败");
