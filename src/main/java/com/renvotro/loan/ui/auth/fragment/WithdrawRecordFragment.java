@@ -275,6 +275,8 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
                     binding.tvStatus.setTextColor(Color.parseColor("#999999"));
                     // Expired rows get a grey card background and a white button with blue text.
                     binding.parent.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F1F1F1")).intoBackground();
+                    binding.flNewHighLight.setVisibility(View.GONE);
+                    binding.llNormal.setPadding(0, 0, 0 ,0);
                     if (nextSteps != null && !nextSteps.isEmpty()) {
                         binding.stvWithdraw.setVisibility(View.VISIBLE);
                         String nextStep = nextSteps.get(0);
@@ -291,11 +293,14 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
                     // Tips stay visible in the expired and disbursing branches, each with its own
                     // text and icon.
                     binding.llTips.setVisibility(View.VISIBLE);
+                    binding.llTipsDownload.setVisibility(View.GONE);
                     binding.tvTip.setText("您可以重新申请授信额度，建议保持良好的征信记录");
                     binding.tvTip.setTextSize(12);
                     binding.ivTip.setImageResource(R.drawable.icon_expire_reminder3);
                 } else {
                     binding.tvStatus.setText("放款中");
+                    binding.flNewHighLight.setVisibility(View.GONE);
+                    binding.llNormal.setPadding(0, 0, 0 ,0);
                     binding.tvStatus.setTextColor(Color.parseColor("#FFAC4E"));
                     binding.parent.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFFFFF")).intoBackground();
                     if (nextSteps != null && !nextSteps.isEmpty()) {
@@ -312,6 +317,7 @@ public class WithdrawRecordFragment extends BaseFragment<FragmentRecordWithdrawB
                         binding.tvExpireTime.setVisibility(View.GONE);
                     }
                     binding.llTips.setVisibility(View.VISIBLE);
+                    binding.llTipsDownload.setVisibility(View.GONE);
                     binding.tvTip.setText("正在放款中，请及时关注放款进度");
                     binding.ivTip.setImageResource(R.drawable.icon_loan_ing);
                 }
