@@ -52,6 +52,7 @@ class HomeProductAdapter :
                     25)
             }
         } else {
+            holder.setGone(R.id.tv_tips, true)
             // With no terms, other types show 3 to 36 months.
             if (item.terms == null || item.terms.isEmpty()) {
                 holder.setText(R.id.tv_duration, "期限3-36个月")
