@@ -66,6 +66,7 @@ class ProductRecommandAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewH
                 )
             }
         } else {
+            helper.setGone(R.id.tv_tips, true)
             // With no terms, other types show 3 to 36 months.
             if (item.terms == null || item.terms.isEmpty()) {
                 helper.setText(R.id.tv_duration, "期限3-36个月")
@@ -84,6 +85,7 @@ class ProductRecommandAdapter : BaseMultiItemQuickAdapter<ProductBean, BaseViewH
                     .setSolidColor(Color.parseColor("#E0E0E0")).intoBackground()
             } else {
                 helper.setText(R.id.stv_apply, "立即申请")
+                helper.setTextColor(R.id.stv_apply, Color.WHITE)
                 helper.getView<ShapeTextView>(R.id.stv_apply).shapeDrawableBuilder
                     .setSolidColor(Color.parseColor("#0048FF")).intoBackground()
             }
