@@ -165,4 +165,13 @@ public class AgreementFragment extends BaseFragment<FragmentAgreementBinding, Ba
         binding.remotePdfRoot.addView(pdfViewPager, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    @Override
+    public void onDestroy() {
+        if (pdfAdapter != null) {
+            pdfAdapter.close();
+            pdfAdapter = null;
+        }
+        super.onDestroy();
+    }
+
 }
