@@ -779,7 +779,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
                     List<ProductBean> products3 = homeInfo.getPendingWithdrawalList();
                     List<ProductBean> data = new ArrayList<>();
-                    for (int i = 0; i < products3.size(); i++) {
+                    for (int i = 0; products3 != null && i < products3.size(); i++) {
                         ProductBean product = products3.get(i);
                         if (i == 0) {
                             product.setItemType(1);
