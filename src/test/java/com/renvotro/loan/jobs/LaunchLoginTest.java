@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.common.PreferenceUtils;
 import com.renvotro.loan.ui.launch.activity.LoginActivity;
 import com.renvotro.loan.ui.launch.activity.MainActivity;
+import com.renvotro.loan.ui.launch.activity.SplashActivity;
 import com.renvotro.loan.ui.launch.activity.SplashAgreementActivity;
 import com.renvotro.loan.ui.mine.activity.WebViewActivity;
 import com.renvotro.loan.view.TitleBar;
@@ -28,6 +29,16 @@ public class LaunchLoginTest extends JobTest {
         device.tap("stv_agree");
         assertScreen(LoginActivity.class);
         assertTrue(PreferenceUtils.getDefaultBoolean(PreferenceUtils.agreementKey, false));
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheAppClosed() {
+        PreferenceUtils.saveBooleanToDefault(PreferenceUtils.agreementKey, true);
+        device.launch();
+        assertScreen(SplashActivity.class);
+        device.back();
+        device.settle(2000);
+        assertTrue(device.activities().isEmpty());
     }
 
     @Test

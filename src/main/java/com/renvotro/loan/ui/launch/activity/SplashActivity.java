@@ -19,6 +19,9 @@ import logging.LogUtils;
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseViewModel> {
 
+    private Handler splashHandler;
+    private final Runnable splashExit = this::openLoginPage;
+
     @Override
     public void initData() {
         // The one-key login SDK is initialised only when isVariantAny is false.
@@ -62,12 +65,21 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseView
     public final void scheduleSplashExit() {
         // Waits 1500 ms on a Handler tied to the current thread's looper, then opens the main
         // screen and finishes the splash.
-        new Handler().postDelayed(this::openLoginPage, 1500);
+        splashHandler = new Handler();
+        splashHandler.postDelayed(splashExit, 1500);
     }
 
     private void openLoginPage() {
         ActivityNavigator.openMain(this);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacks(splashExit);
+        }
+        super.onDestroy();
     }
 
 }
