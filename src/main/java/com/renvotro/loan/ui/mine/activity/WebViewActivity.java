@@ -1,5 +1,6 @@
 package com.renvotro.loan.ui.mine.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -64,8 +65,6 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
             }
             if (uri.endsWith(".apk") || uri.contains(".apk")) {
                 apkUrl = uri;
-            }
-            if (!TextUtils.isEmpty(apkUrl)){
                 runOnUiThread(()-> promptDownload());
             }
             if (!TextUtils.isEmpty(uri) && uri.contains(".pdf")){
@@ -90,8 +89,15 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
             if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 LogUtils.log("errorCode ="+error.getErrorCode()+"，errorDescription ="+error.getDescription());
             }
+            if (!request.isForMainFrame()) {
+                return;
+            }
             Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtils.log("no activity for url="+request.getUrl().toString());
+            }
         }
 
         private void promptDownload() {
@@ -100,7 +106,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
     };
 
     public final void showDownloadDialog() {
-        if (popupView==null){
+        if (popupView==null || !popupView.isShow()){
             popupView = new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asCustom(new DownloadDialog(this,title,apkUrl,logoUrl));
         }
@@ -210,6 +216,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding, BaseVi
     public final void loadWebUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             ToastUtils.show("url链接为null");
+            return;
         }
         agentWeb = AgentWeb.with(this).setAgentWebParent(binding.llWeb, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(getResources().getColor(R.color.color2785FF))
