@@ -26,10 +26,12 @@ public class RepaymentAdapter extends BaseQuickAdapter<RepaymentBean, BaseViewHo
         if (item.getRepayPlanStatus() == 4) {
             holder.setText(R.id.tv_overdue_amount, "已还金额：¥" + item.getPaidAmount() + "｜逾期金额：¥" + item.getOverdueFee());
             // A null or empty timeRemark hides the view, so the text set below stays unseen.
+            holder.setGone(R.id.tv_remind_time, true);
             holder.setGone(R.id.tv_overdue_time, TextUtils.isEmpty(item.getTimeRemark()));
             holder.setText(R.id.tv_overdue_time, item.getTimeRemark());
         } else {
             holder.setText(R.id.tv_overdue_amount, "已还金额：¥" + item.getPaidAmount());
+            holder.setGone(R.id.tv_overdue_time, true);
             holder.setGone(R.id.tv_remind_time, TextUtils.isEmpty(item.getTimeRemark()));
             // Wrapped in parentheses, so a null remark would read "(null)", but then the view is
             // already gone.
