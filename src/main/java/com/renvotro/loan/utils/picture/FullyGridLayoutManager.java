@@ -24,7 +24,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     public final void measureItem(RecyclerView.Recycler recycler
             , int position, int widthSpec, int heightSpec, int[] measuredDimension) {
-        if (position >= state.getItemCount()) {
+        if (position >= getItemCount()) {
             return;
         }
         try {
