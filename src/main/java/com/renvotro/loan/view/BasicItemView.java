@@ -80,6 +80,7 @@ public class BasicItemView extends LinearLayout {
         // Defaults to 3 when the attribute is absent. It is kept because setData re-applies it and
         // uses it to size each label.
         columns = typedArray.getInt(0, 3);
+        typedArray.recycle();
         binding.label.setMaxColumns(columns);
 
         binding.llContent.setOnClickListener(this::toggleExpanded);
