@@ -34,6 +34,7 @@ public class CircularProgressView extends View {
     private int progress;
     private String progressText;
     private int[] gradientColors;
+    private ValueAnimator progressAnimator;
 
     public CircularProgressView(Context context) {
         this(context, null);
@@ -101,6 +102,9 @@ public class CircularProgressView extends View {
      * @param time     动画时间
      */
     public void animateProgress(int progress, long time) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
         // A zero or negative time jumps straight to the value without animating.
         if (time <= 0) {
             setProgress(progress);
@@ -119,6 +123,7 @@ public class CircularProgressView extends View {
             mValueAnimator.setInterpolator(new OvershootInterpolator());
             mValueAnimator.setDuration(time);
             mValueAnimator.start();
+            progressAnimator = mValueAnimator;
         }
     }
 
