@@ -151,19 +151,23 @@ public class IdCardCameraView extends RelativeLayout implements SurfaceHolder.Ca
         if (camera == null) {
             return;
         }
-        camera.takePicture(null, null, (data, cam) -> {
-            File file = new File(getContext().getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                out.write(data);
-            } catch (IOException e) {
-                e.printStackTrace();
-                return;
-            }
-            binding.imagePreview.setVisibility(View.VISIBLE);
-            if (imageCallbackListener != null) {
-                imageCallbackListener.onLoadImage(file, binding.imagePreview);
-            }
-        });
+        try {
+            camera.takePicture(null, null, (data, cam) -> {
+                File file = new File(getContext().getCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(data);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                binding.imagePreview.setVisibility(View.VISIBLE);
+                if (imageCallbackListener != null) {
+                    imageCallbackListener.onLoadImage(file, binding.imagePreview);
+                }
+            });
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
