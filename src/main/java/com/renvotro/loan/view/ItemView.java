@@ -472,7 +472,11 @@ public class ItemView extends FrameLayout {
 
 
     public void setRightHintTextColor(int color) {
-        rightTextView.setHintTextColor(color);
+        if (rightMode == TYPE_TEXT) {
+            rightTextView.setHintTextColor(color);
+        } else {
+            rightEditText.setHintTextColor(color);
+        }
     }
 
     /**
