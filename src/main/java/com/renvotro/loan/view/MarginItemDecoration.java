@@ -183,13 +183,14 @@ public class MarginItemDecoration extends RecyclerView.ItemDecoration {
                 // Every item gets a right gap, including the last one.
                 outRect.set(0, 0, spacing, 0);
             } else if (isVertical(parent)) {
-                // A one-item list takes this branch, so includeBottomEdge is never consulted for
-                // it.
+                // A one-item list takes this branch, so includeBottomEdge is also consulted here
+                // for it.
                 if (posotion == 0) {
+                    int bottom = (posotion == itemCount - 1 && !includeBottomEdge) ? 0 : spacing;
                     if (includeTopEdge) {
-                        outRect.set(0, spacing, 0, spacing);
+                        outRect.set(0, spacing, 0, bottom);
                     } else {
-                        outRect.set(0, 0, 0, spacing);
+                        outRect.set(0, 0, 0, bottom);
                     }
                 } else if (posotion == itemCount - 1) {
                     if (includeBottomEdge) {
