@@ -112,5 +112,7 @@ public class ProgressBarView extends ProgressBar {
         if (thumbBitmap != null) {
             canvas.drawBitmap(thumbBitmap, bitmapSrcRect, bitmapDestRect, textPaint);
         }
+        canvas.drawText(getProgress() + "%", textX,
+                (bitmapSrcRect.height() - fontMetrics.ascent - fontHeight) / 2.0F, textPaint);
     }
 }
