@@ -179,6 +179,7 @@ public class TitleBar extends RelativeLayout {
 
     public void setLeftText(@Nullable String leftText) {
         this.binding.tvBack.setVisibility(TextUtils.isEmpty(leftText) ? GONE : VISIBLE);
+        this.binding.tvBack.setText(leftText);
     }
 
     public void setLeftImage(int leftImage) {
