@@ -47,7 +47,7 @@ public class XEditText extends AppCompatEditText {
             }
             if (!inputText.toString().equals(text.toString())) {
                 int index = start + 1;
-                if (inputText.charAt(start) == separator) {
+                if (start < inputText.length() && inputText.charAt(start) == separator) {
                     if (lengthBefore == 0) {
                         index++;
                     } else {
@@ -60,7 +60,7 @@ public class XEditText extends AppCompatEditText {
                 }
                 // setText calls this method again; that pass sees formatted text and stops.
                 setText(inputText.toString());
-                setSelection(index);
+                setSelection(Math.min(index, inputText.length()));
             } else {
                 // A trailing space, as left after deleting "1" from "138 1", is removed.
                 String lastChar = text.subSequence(text.length() - 1, text.length()).toString();

@@ -3,6 +3,8 @@ package com.renvotro.loan.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import app.common.PreferenceUtils;
 import com.renvotro.loan.ui.launch.activity.LoginActivity;
 import com.renvotro.loan.ui.launch.activity.MainActivity;
@@ -71,6 +73,16 @@ public class LaunchLoginTest extends JobTest {
         device.settle(1000);
         assertScreen(MainActivity.class);
         assertEquals(phone, PreferenceUtils.getDefaultString(PreferenceUtils.userPhoneKey, ""));
+    }
+
+    @Test
+    public void aSpaceTypedAfterTheFirstDigitOfThePhoneIsDropped() {
+        device.launch();
+        device.tap("stv_agree");
+        EditText phone = (EditText) device.find("et_phone");
+        phone.setText("1");
+        phone.append(" ");
+        assertEquals("1", phone.getText().toString());
     }
 
     @Test
