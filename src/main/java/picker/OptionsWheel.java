@@ -74,9 +74,7 @@ public class OptionsWheel<T> {
     public void showItems(WheelView wheel, List<T> items) {
         int old = wheel.getCurrentItem();
         wheel.setAdapter(new ListWheelAdapter<>(items));
-        if (!isRestoreItem && old < items.size()) {
-            wheel.setCurrentItem(old);
-        }
+        wheel.setCurrentItem(!isRestoreItem && old < items.size() ? old : 0);
     }
 
     public void setCyclic(boolean cyclic) {
