@@ -32,10 +32,10 @@ public abstract class AlignedSpan extends ReplacementSpan implements AlignmentSp
         int gravity = host.a();
         boolean isRtl = host.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-        return hasFlag(gravity, Gravity.LEFT) ? (isRtl ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL) :
-                hasFlag(gravity, Gravity.RIGHT) ? (isRtl ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_OPPOSITE) :
-                        hasFlag(gravity, Gravity.START) ? Layout.Alignment.ALIGN_NORMAL :
-                                hasFlag(gravity, Gravity.END) ? Layout.Alignment.ALIGN_OPPOSITE :
+        return hasFlag(gravity, Gravity.START) ? Layout.Alignment.ALIGN_NORMAL :
+                hasFlag(gravity, Gravity.END) ? Layout.Alignment.ALIGN_OPPOSITE :
+                        hasFlag(gravity, Gravity.LEFT) ? (isRtl ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL) :
+                                hasFlag(gravity, Gravity.RIGHT) ? (isRtl ? Layout.Alignment.ALIGN_NORMAL : Layout.Alignment.ALIGN_OPPOSITE) :
                                         (hasFlag(gravity, Gravity.CENTER) || hasFlag(gravity, Gravity.CENTER_HORIZONTAL)) ? Layout.Alignment.ALIGN_CENTER : Layout.Alignment.ALIGN_NORMAL;
     }
 
