@@ -78,12 +78,12 @@ public class GradientSpan extends TextSpanBase {
     @Override
     public void drawGlyphs(@NonNull Canvas canvas, @NonNull Paint paint, CharSequence text, float advance, int start, int end, float x, int top, int baseline, int bottom) {
         // A new shader is built on every draw and left set on the paint. Mirror mode runs
-        // vertically over the font height from y 0, e.g. top -30 and bottom 8 give a span of 38.
+        // vertically over the font height from the line's top, e.g. top -30 and bottom 8 give a span of 38.
         // Any other mode runs horizontally from x to x + advance. LinearGradient needs at least
         // two colors. positions may be null for even spacing; otherwise it must match colors in
         // length.
         paint.setShader(mode == MODE_MIRROR ?
-                new LinearGradient(0, 0, 0, (paint.getFontMetricsInt().bottom - paint.getFontMetricsInt().top), this.colors, this.positions, Shader.TileMode.MIRROR) :
+                new LinearGradient(0, top, 0, top + (paint.getFontMetricsInt().bottom - paint.getFontMetricsInt().top), this.colors, this.positions, Shader.TileMode.MIRROR) :
                 new LinearGradient(x, 0, x + advance, 0, this.colors, this.positions, Shader.TileMode.REPEAT));
         canvas.drawText(text, start, end, x, baseline, paint);
     }
