@@ -36,12 +36,12 @@ public class MultiSpan extends AlignedSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Keeps the largest width reported so far.
+        // Keeps the largest width reported by the children for this measurement.
+        maxWidth = 0;
         for (ReplacementSpan s : spans) {
             int w = s.getSize(paint, text, start, end, fm);
-            // maxWidth only grows and is never reset, so reuse with shorter text keeps the old
-            // width: 200 then 150 reports 200. Every child writes fm, so the last child's metrics
-            // remain.
+            // maxWidth is reset on each call, so it reflects only the current text. Every child
+            // writes fm, so the last child's metrics remain.
             maxWidth = Math.max(maxWidth, w);
         }
         return (int) maxWidth;
