@@ -43,18 +43,18 @@ public abstract class TextSpanBase extends AlignedSpan {
         // RIGHT is not clamped, so text wider than maxWidth gets a negative x. END and center
         // clamp at 0. Example: maxWidth 300 and width 120 give x 180 for right or end, and 90 for
         // center.
-        if (hasFlag(g, Gravity.LEFT)) {
-            // Place to left.
-            // Do nothing.
-        } else if (hasFlag(g, Gravity.RIGHT)) {
-            // Place right.
-            x = maxWidth - measuredSize;
-        } else if (isRtl && hasFlag(g, Gravity.END) || !isRtl && hasFlag(g, Gravity.START)) {
+        if (isRtl && hasFlag(g, Gravity.END) || !isRtl && hasFlag(g, Gravity.START)) {
             // Place as-Start align.
             // Do nothing.
         } else if (isRtl && hasFlag(g, Gravity.START) || !isRtl && hasFlag(g, Gravity.END)) {
             // Place as-End align.
             x = Math.max(maxWidth - measuredSize, 0);
+        } else if (hasFlag(g, Gravity.LEFT)) {
+            // Place to left.
+            // Do nothing.
+        } else if (hasFlag(g, Gravity.RIGHT)) {
+            // Place right.
+            x = maxWidth - measuredSize;
         } else if (hasFlag(g, Gravity.CENTER) || hasFlag(g, Gravity.CENTER_HORIZONTAL)) {
             // Place center.
             x = Math.max((maxWidth - measuredSize) / 2, 0);
