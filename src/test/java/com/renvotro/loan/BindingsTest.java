@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-/** Issue 6: every binding class inflates its layout (its ids are there, of the classes it casts to). */
+/** Every binding class inflates its layout (its ids are there, of the classes it casts to). */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Issue 5: the rules the mended calls carry (listener, timer and view-model members as declared). */
+/** The rules the mended calls carry (listener, timer and view-model members as declared). */
 public class CallsTest extends JobTest {
 
     private static void clock(long millis) {

@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 3: the served and stand-in packages as the app's own classes use them. */
+/** The served and stand-in packages as the app's own classes use them. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrariesTest {
 

@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: the rules the app's own missing classes carry for the jobs that use them. */
+/** The rules the app's own missing classes carry for the jobs that use them. */
 public class OwnClassesTest extends JobTest {
 
     @Test

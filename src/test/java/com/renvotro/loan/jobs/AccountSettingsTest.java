@@ -40,10 +40,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** J31–J36: the Mine tab, settings, feedback, log out, cancel account / delete data, nickname. */
+/** The Mine tab, settings, feedback, log out, cancel account / delete data, nickname. */
 public class AccountSettingsTest extends JobTest {
 
-    // ---------------------------------------------------------------- J31 Mine tab
+    // ---------------------------------------------------------------- Mine tab
 
     @Test
     public void mineTabShowsTheUserTheAdsAndTheEntries() {
@@ -64,7 +64,7 @@ public class AccountSettingsTest extends JobTest {
         assertScreen(SettingActivity.class);
     }
 
-    // ---------------------------------------------------------------- J32 clear cache
+    // ---------------------------------------------------------------- clear cache
 
     @Test
     public void clearCacheShowsTheSizeAndAfterConfirmingZero() {
@@ -89,7 +89,7 @@ public class AccountSettingsTest extends JobTest {
         assertEquals(0, size(cache));
     }
 
-    // ---------------------------------------------------------------- J33 feedback
+    // ---------------------------------------------------------------- feedback
 
     @Test
     public void feedbackWithTwoPicturesFromTheAlbumIsUploadedThenSent() throws IOException {
@@ -150,7 +150,7 @@ public class AccountSettingsTest extends JobTest {
         assertFalse(submit.isEnabled());
     }
 
-    // ---------------------------------------------------------------- J34 log out
+    // ---------------------------------------------------------------- log out
 
     @Test
     public void logOutAsksFirstThenEndsTheSessionAndOpensLogin() throws IOException {
@@ -170,7 +170,7 @@ public class AccountSettingsTest extends JobTest {
         assertEquals(60002.0, call("GET", "getLoginUser", token, null).get("code"));
     }
 
-    // ---------------------------------------------------------------- J35 cancel account / delete data
+    // ---------------------------------------------------------------- cancel account / delete data
 
     @Test
     public void cancelAccountWithNoOpenLoanSucceeds() throws IOException {
@@ -234,7 +234,7 @@ public class AccountSettingsTest extends JobTest {
         assertScreen(MainActivity.class);
     }
 
-    // ---------------------------------------------------------------- J36 nickname
+    // ---------------------------------------------------------------- nickname
 
     @Test
     public void nicknameRowOpensChangeNameWhichAsksForAName() {

@@ -24,7 +24,7 @@ import app.common.PreferenceUtils;
 import apphost.Fields;
 
 /**
- * J18–J19: applying for credit from the home screen (the extra fields still missing first, then
+ * Applying for credit from the home screen (the extra fields still missing first, then
  * lender matching on the applying screen) and the review screen, which polls the backend until
  * the lenders have decided. The backend's review time is set per test (stub.review.seconds).
  */

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import stubserver.HomeStates;
 
-/** J7–J11, J38: the home dashboard, the update, the reminder popups, the config rows, the adverts, the click reports. */
+/** The home dashboard, the update, the reminder popups, the config rows, the adverts, the click reports. */
 public class HomeTest extends JobTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
 
@@ -57,7 +57,7 @@ public class HomeTest extends JobTest {
         System.clearProperty("stub.version.force");
     }
 
-    // ---------------------------------------------------------------- J7 home dashboard
+    // ---------------------------------------------------------------- home dashboard
 
     @Test
     public void homeShowsTheCardOfEachAuthState() {
@@ -152,7 +152,7 @@ public class HomeTest extends JobTest {
         assertScreen(InfoBasicActivity.class);
     }
 
-    // ---------------------------------------------------------------- J8 update
+    // ---------------------------------------------------------------- update
 
     @Test
     public void newerVersionOpensTheUpdateDialogAndDownloads() {
@@ -204,7 +204,7 @@ public class HomeTest extends JobTest {
         assertEquals("发现新版(V1.2.0)", text(device, "tv_version"));
     }
 
-    // ---------------------------------------------------------------- J9 reminder popups
+    // ---------------------------------------------------------------- reminder popups
 
     @Test
     public void newCreditPopupLeadsToTheOffer() {
@@ -257,7 +257,7 @@ public class HomeTest extends JobTest {
         assertEquals(3, device.top().getIntent().getIntExtra("applyType", -1));
     }
 
-    // ---------------------------------------------------------------- J10 guides, credit report, service phone
+    // ---------------------------------------------------------------- guides, credit report, service phone
 
     @Test
     public void guidesReportAndServicePhoneComeFromTheConfig() {
@@ -296,7 +296,7 @@ public class HomeTest extends JobTest {
         assertScreen(LoginActivity.class);
     }
 
-    // ---------------------------------------------------------------- J11 adverts
+    // ---------------------------------------------------------------- adverts
 
     @Test
     public void advertTapIsReportedAndOpensItsLink() {
@@ -324,7 +324,7 @@ public class HomeTest extends JobTest {
         assertEquals(server.baseUrl() + "pages/service-human.html", webUrl(device));
     }
 
-    // ---------------------------------------------------------------- J38 click reports
+    // ---------------------------------------------------------------- click reports
 
     @Test
     public void clickReportsReachTheBackend() {

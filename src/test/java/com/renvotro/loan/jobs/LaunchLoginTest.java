@@ -16,7 +16,7 @@ import com.renvotro.loan.view.TitleBar;
 import org.junit.After;
 import org.junit.Test;
 
-/** J1–J6: launch and consent, agreements, SMS and one-key login, the session, the main tabs. */
+/** Launch and consent, agreements, SMS and one-key login, the session, the main tabs. */
 public class LaunchLoginTest extends JobTest {
 
     @After

@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
 import flow.NextStepRouter;
 import stubserver.HomeStates;
 
-/** J20–J22, J39: the product market and its applications, the offer router, apk links in lender pages, the empty screen. */
+/** The product market and its applications, the offer router, apk links in lender pages, the empty screen. */
 public class OfferTest extends JobTest {
     private final ByteArrayOutputStream shown = new ByteArrayOutputStream();
 
@@ -60,7 +60,7 @@ public class OfferTest extends JobTest {
         System.clearProperty("stub.market.empty");
     }
 
-    // ---------------------------------------------------------------- J20 market
+    // ---------------------------------------------------------------- market
 
     @Test
     public void findTabListsTheMarketAndApplyOpensTheLenderPage() {
@@ -110,7 +110,7 @@ public class OfferTest extends JobTest {
         assertEquals(3, ((Number) record.get("location")).intValue());
     }
 
-    // ---------------------------------------------------------------- J21 next steps
+    // ---------------------------------------------------------------- next steps
 
     @Test
     public void offerButtonsRouteByTheirNextStep() {
@@ -187,7 +187,7 @@ public class OfferTest extends JobTest {
         assertEquals(0, device.top().getIntent().getIntExtra("applyType", -1));
     }
 
-    // ---------------------------------------------------------------- J22 apk in a lender page
+    // ---------------------------------------------------------------- apk in a lender page
 
     @Test
     public void apkLinkInALenderPageDownloads() throws Exception {
@@ -206,7 +206,7 @@ public class OfferTest extends JobTest {
         assertTrue(shown.toString(StandardCharsets.UTF_8).contains("act=android.intent.action.VIEW dat=" + server.baseUrl()));
     }
 
-    // ---------------------------------------------------------------- J39 empty market
+    // ---------------------------------------------------------------- empty market
 
     @Test
     public void lookMoreWithNoProductOpensTheEmptyScreen() {

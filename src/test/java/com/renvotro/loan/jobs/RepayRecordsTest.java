@@ -38,8 +38,8 @@ import org.junit.Test;
 import java.util.Map;
 
 /**
- * J25 application records, J26 credit-line records, J27 repay a bill, J28 the plan of a loan,
- * J29 the settled bills, J30 the reviewer phone. Loans are set up through the backend's API
+ * Application records, credit-line records, repay a bill, the plan of a loan,
+ * the settled bills, the reviewer phone. Loans are set up through the backend's API
  * (WithdrawCardTest's helpers); the jobs run through the app's screens.
  */
 public class RepayRecordsTest extends JobTest {

@@ -44,7 +44,7 @@ import apphost.DeviceParts;
 import apphost.Fields;
 
 /**
- * J12–J17: identity (ID-card photos from the camera, recognition, signed authorization), basic info,
+ * Identity (ID-card photos from the camera, recognition, signed authorization), basic info,
  * contacts, supplementary info (location, region picker, extra fields), face liveness, and the
  * retain dialogs when leaving a step midway. Earlier steps of a test's user are done through the
  * backend's API ({@link AuthSteps}); the app then opens at the next step from the home screen.
@@ -58,7 +58,7 @@ public class VerificationTest extends JobTest {
         DeviceParts.install();
     }
 
-    // ------------------------------------------------------------------ J12 identity
+    // ------------------------------------------------------------------ identity
 
     @Test
     public void identityPhotosFromTheCameraAndTheAlbumAreRecognisedSignedAndOpenBasicInfo() throws IOException {
@@ -104,7 +104,7 @@ public class VerificationTest extends JobTest {
         assertEquals(0, (int) authFlags().get("screenshot"));
     }
 
-    // ------------------------------------------------------------------ J13 basic info
+    // ------------------------------------------------------------------ basic info
 
     @Test
     public void basicInfoIsSavedAndOpensContacts() {
@@ -143,7 +143,7 @@ public class VerificationTest extends JobTest {
         assertEquals(0, (int) authFlags().get("basics"));
     }
 
-    // ------------------------------------------------------------------ J14 contacts
+    // ------------------------------------------------------------------ contacts
 
     @Test
     public void contactsAreSavedAndOpenSupplementaryInfo() {
@@ -204,7 +204,7 @@ public class VerificationTest extends JobTest {
         assertEquals(0, (int) authFlags().get("contacts"));
     }
 
-    // ------------------------------------------------------------------ J15 supplementary info
+    // ------------------------------------------------------------------ supplementary info
 
     @Test
     public void supplementaryInfoFromTheLocationAndRegionPickerIsSavedAndOpensFace() {
@@ -281,7 +281,7 @@ public class VerificationTest extends JobTest {
         assertEquals(0, (int) authFlags().get("supplement"));
     }
 
-    // ------------------------------------------------------------------ J16 face liveness
+    // ------------------------------------------------------------------ face liveness
 
     @Test
     public void faceLivenessPassesAndOpensTheApplication() {
@@ -322,7 +322,7 @@ public class VerificationTest extends JobTest {
         assertTrue(AuthSteps.extraFieldsAsked(server, PreferenceUtils.getAuthorization()).isEmpty());
     }
 
-    // ------------------------------------------------------------------ J17 leaving midway
+    // ------------------------------------------------------------------ leaving midway
 
     @Test
     public void leavingVerificationMidwayAsksTwiceBeforeClosing() {

@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** J37: a web page, an HTML agreement and a PDF in WebViewActivity, and its back / stay dialogs. */
+/** A web page, an HTML agreement and a PDF in WebViewActivity, and its back / stay dialogs. */
 public class WebPagesTest extends JobTest {
 
     @Test

@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * J23 withdraw a loan and J24 bind a bank card. A user with passed offers is made through the
+ * Withdraw a loan and bind a bank card. A user with passed offers is made through the
  * backend's API; the jobs themselves run through the app's screens from the Home tab.
  * Also holds the helpers RepayRecordsTest uses (backend set-up, ItemView fields).
  */
