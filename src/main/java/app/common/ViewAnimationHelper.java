@@ -19,8 +19,8 @@ public class ViewAnimationHelper {
     public static ViewAnimationHelper instance;
 
     public static void expand(final View v, int targetHeight) {
-        // 0 is View.VISIBLE. The view is shown before growing from height 0 so the growth is seen.
-        v.setVisibility(0);
+        // The view is shown before growing from height 0 so the growth is seen.
+        v.setVisibility(View.VISIBLE);
         createHeightAnimator(v, 0, targetHeight).start();
     }
 
@@ -29,9 +29,8 @@ public class ViewAnimationHelper {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                // 8 is View.GONE. It is applied only when the shrink ends, so the collapse stays
-                // visible.
-                v.setVisibility(8);
+                // GONE is applied only when the shrink ends, so the collapse stays visible.
+                v.setVisibility(View.GONE);
             }
         });
         valueAnimator.start();
@@ -43,9 +42,9 @@ public class ViewAnimationHelper {
         // about 333 ms, 0.9 at 667 ms and 1.0 at 1000 ms, then holds for the rest of the cycle.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.0f, 1.1f, 0.9f, 1.0f, 1.0f, 1.0f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.0f, 1.1f, 0.9f, 1.0f, 1.0f, 1.0f, 1.0f);
-        // -1 is ValueAnimator.INFINITE, so each cycle restarts from scale 0.
-        scaleX.setRepeatCount(-1);
-        scaleY.setRepeatCount(-1);
+        // Each cycle restarts from scale 0.
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
         // A duration set on the AnimatorSet replaces each child's own duration.
         bouncer.setDuration(2000L);
         bouncer.play(scaleX).with(scaleY);
@@ -59,9 +58,9 @@ public class ViewAnimationHelper {
         // in over the full 2000 ms.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.0f, 0.0f, 0.0f, 0.8f, 1.1f, 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.0f, 0.0f, 0.0f, 0.8f, 1.1f, 0.8f, 1.0f, 1.0f, 1.0f, 1.0f);
-        alphaX.setRepeatCount(-1);
-        scaleX.setRepeatCount(-1);
-        scaleY.setRepeatCount(-1);
+        alphaX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleX.setRepeatCount(ValueAnimator.INFINITE);
+        scaleY.setRepeatCount(ValueAnimator.INFINITE);
         AnimatorSet bouncer = new AnimatorSet();
         bouncer.play(alphaX).with(scaleX).with(scaleY);
         bouncer.setDuration(2000L);
@@ -96,13 +95,13 @@ public class ViewAnimationHelper {
 
     public static void slideInFromLeft(View v, long durationMillis) {
         // Already visible views are left alone, so repeated calls do not restart the slide.
-        if (v.getVisibility() == 0) {
+        if (v.getVisibility() == View.VISIBLE) {
             return;
         }
-        v.setVisibility(0);
-        // Type 1 is Animation.RELATIVE_TO_SELF. A 300 px wide view starts 300 px to the left and
-        // ends at its own position.
-        TranslateAnimation animation = new TranslateAnimation(1, -1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
+        v.setVisibility(View.VISIBLE);
+        // Relative to itself, a 300 px wide view starts 300 px to the left and ends at its own
+        // position.
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(durationMillis);
         // setAnimation only attaches the animation. Its start time is unset, so it begins on the
         // view's next drawn frame.
@@ -111,33 +110,33 @@ public class ViewAnimationHelper {
     }
 
     public static void slideInFromBottom(View v, long durationMillis) {
-        if (v.getVisibility() == 0) {
+        if (v.getVisibility() == View.VISIBLE) {
             return;
         }
-        v.setVisibility(0);
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
+        v.setVisibility(View.VISIBLE);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(durationMillis);
         v.clearAnimation();
         v.setAnimation(animation);
     }
 
     public static void slideInFromTop(View v, long durationMillis) {
-        if (v.getVisibility() == 0) {
+        if (v.getVisibility() == View.VISIBLE) {
             return;
         }
-        v.setVisibility(0);
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, -1.0f, 1, 0.0f);
+        v.setVisibility(View.VISIBLE);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(durationMillis);
         v.clearAnimation();
         v.setAnimation(animation);
     }
 
     public static void slideInFromRight(View v, long durationMillis) {
-        if (v.getVisibility() == 0) {
+        if (v.getVisibility() == View.VISIBLE) {
             return;
         }
-        v.setVisibility(0);
-        TranslateAnimation animation = new TranslateAnimation(1, 1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
+        v.setVisibility(View.VISIBLE);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(durationMillis);
         v.clearAnimation();
         v.setAnimation(animation);
@@ -145,7 +144,7 @@ public class ViewAnimationHelper {
 
     public static void slideOutToTop(final View v, long durationMillis) {
         // Only a visible view can slide out, and only when no other slide-out is running.
-        if (v.getVisibility() != 0) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (animating) {
@@ -153,7 +152,7 @@ public class ViewAnimationHelper {
         }
         // No fill-after is set, so the view snaps back when the animation ends, at the same moment
         // it is set to GONE.
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
         clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
@@ -172,7 +171,7 @@ public class ViewAnimationHelper {
 
             @Override
             public void onAnimationEnd(Animation animation2) {
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
                 // Clearing the flag lets the next slide-out run.
                 ViewAnimationHelper.setAnimating(false);
             }
@@ -183,13 +182,13 @@ public class ViewAnimationHelper {
      * Same as slideOutToTop, but moves down by the view's own height.
      */
     public static void slideOutToBottom(final View v, long durationMillis) {
-        if (v.getVisibility() != 0) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (animating) {
             return;
         }
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
         clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
@@ -206,7 +205,7 @@ public class ViewAnimationHelper {
 
             @Override
             public void onAnimationEnd(Animation animation2) {
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
                 ViewAnimationHelper.setAnimating(false);
             }
         });
@@ -216,13 +215,13 @@ public class ViewAnimationHelper {
      * Same as slideOutToTop, but moves left by the view's own width.
      */
     public static void slideOutToLeft(final View v, long durationMillis) {
-        if (v.getVisibility() != 0) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (animating) {
             return;
         }
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, -1.0f, 1, 0.0f, 1, 0.0f);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
@@ -239,7 +238,7 @@ public class ViewAnimationHelper {
 
             @Override
             public void onAnimationEnd(Animation animation2) {
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
                 ViewAnimationHelper.setAnimating(false);
             }
         });
@@ -249,13 +248,13 @@ public class ViewAnimationHelper {
      * Same as slideOutToTop, but moves right by the view's own width.
      */
     public static void slideOutToRight(final View v, long durationMillis) {
-        if (v.getVisibility() != 0) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (animating) {
             return;
         }
-        TranslateAnimation animation = new TranslateAnimation(1, 0.0f, 1, 1.0f, 1, 0.0f, 1, 0.0f);
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         clearAnimatingOnDetach(v, animation);
         animation.setDuration(durationMillis);
         v.clearAnimation();
@@ -272,7 +271,7 @@ public class ViewAnimationHelper {
 
             @Override
             public void onAnimationEnd(Animation animation2) {
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
                 ViewAnimationHelper.setAnimating(false);
             }
         });
