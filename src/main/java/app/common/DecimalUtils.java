@@ -17,9 +17,8 @@ public class DecimalUtils {
     public static NumberFormat formatter = new DecimalFormat("####.########", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
     public static double divideToDouble(String v1, String v2) {
-        // 4 is ROUND_HALF_UP at scale 2, so "2" / "3" gives 0.67. A zero divisor throws
-        // ArithmeticException.
-        return new BigDecimal(v1).divide(new BigDecimal(v2), 2, 4).doubleValue();
+        // Half up at scale 2, so "2" / "3" gives 0.67. A zero divisor throws ArithmeticException.
+        return new BigDecimal(v1).divide(new BigDecimal(v2), 2, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static String formatMoney(double value) {
@@ -62,9 +61,9 @@ public class DecimalUtils {
     public static String formatRatio(String d1, String d2) {
         BigDecimal n1 = new BigDecimal(d1);
         BigDecimal n2 = new BigDecimal(d2);
-        // 1 is ROUND_DOWN at 5 places, and the formatter drops trailing zeros, so "1" / "4" gives
+        // Rounded down at 5 places, and the formatter drops trailing zeros, so "1" / "4" gives
         // "0.25".
-        double ratio = n1.divide(n2, 5, 1).doubleValue();
+        double ratio = n1.divide(n2, 5, RoundingMode.DOWN).doubleValue();
         return formatter.format(ratio);
     }
 
