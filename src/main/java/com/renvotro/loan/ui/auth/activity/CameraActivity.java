@@ -137,7 +137,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BaseView
   @Override
   public void onStop() {
     super.onStop();
-    ((ActivityCameraBinding) binding).cameraView.stopPreview();
+    binding.cameraView.stopPreview();
   }
 
   private void loadAlbumDelayed() {
@@ -291,7 +291,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BaseView
    * both granted.
    */
   public final void loadLatestAlbumImage() {
-    ((ActivityCameraBinding) binding).cameraView.startPreview();
+    binding.cameraView.startPreview();
 
     if (permissionHelper.hasPermission(cameraPermissions[1]) &&
             permissionHelper.hasPermission(cameraPermissions[2])) {
