@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c4.i_2;
-
 /**
  * Span aligner.
  *
@@ -17,9 +15,9 @@ import c4.i_2;
 public abstract class AlignedSpan extends ReplacementSpan implements AlignmentSpan {
 
     @NonNull
-    public final i_2 host;
+    public final SpanHost host;
 
-    public AlignedSpan(@NonNull i_2 host) {
+    public AlignedSpan(@NonNull SpanHost host) {
         this.host = host;
     }
 
@@ -29,7 +27,7 @@ public abstract class AlignedSpan extends ReplacementSpan implements AlignmentSp
      */
     @Override
     public Layout.Alignment getAlignment() {
-        int gravity = host.a();
+        int gravity = host.getGravity();
         boolean isRtl = host.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
         return hasFlag(gravity, Gravity.START) ? Layout.Alignment.ALIGN_NORMAL :
@@ -40,7 +38,7 @@ public abstract class AlignedSpan extends ReplacementSpan implements AlignmentSp
     }
 
     @NonNull
-    public i_2 getHost() {
+    public SpanHost getHost() {
         return host;
     }
 

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import c4.i_2;
-
 /**
  * A span to draw characters with a linear gradient.
  *
@@ -45,7 +43,7 @@ public class GradientSpan extends TextSpanBase {
      *
      * @param host The widget host.
      */
-    public GradientSpan(i_2 host) {
+    public GradientSpan(SpanHost host) {
         super(host);
     }
 
@@ -59,7 +57,7 @@ public class GradientSpan extends TextSpanBase {
      * @param mode          The render mode.
      * @return The result mutable {@link SpannableStringBuilder}.
      */
-    public static SpannableStringBuilder create(i_2 host, CharSequence text, int[] colors, float[] positions, int mode) {
+    public static SpannableStringBuilder create(SpanHost host, CharSequence text, int[] colors, float[] positions, int mode) {
         // The span covers the whole text. With EXCLUSIVE_EXCLUSIVE, text inserted at either edge
         // is not covered.
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
@@ -99,8 +97,8 @@ public class GradientSpan extends TextSpanBase {
      * @return The result mutable {@link SpannableStringBuilder}.
      */
     public static SpannableStringBuilder createForView(TextView textView, CharSequence text, int[] colors, float[] positions, int mode) {
-        // The TextView is wrapped in e4.b, which serves as the host.
-        return GradientSpan.create(new e4.b(textView), text, colors, positions, mode);
+        // The TextView is wrapped in TextViewSpanHost, which serves as the host.
+        return GradientSpan.create(new TextViewSpanHost(textView), text, colors, positions, mode);
     }
 
     /**

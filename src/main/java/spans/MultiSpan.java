@@ -7,8 +7,6 @@ import android.text.style.ReplacementSpan;
 
 import androidx.annotation.NonNull;
 
-import c4.i_2;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -19,7 +17,7 @@ import java.util.List;
 public class MultiSpan extends AlignedSpan {
     public final List<ReplacementSpan> spans;
 
-    public MultiSpan(i_2 host, ReplacementSpan... spans) {
+    public MultiSpan(SpanHost host, ReplacementSpan... spans) {
         super(host);
         // The list is fixed-size and backed by the given array.
         this.spans = Arrays.asList(spans);

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import c4.i_2;
-
 /**
  * A span to add outline glyph to any characters.
  *
@@ -39,7 +37,7 @@ public class OutlineSpan extends TextSpanBase {
      *
      * @param host The widget host.
      */
-    public OutlineSpan(i_2 host) {
+    public OutlineSpan(SpanHost host) {
         super(host);
     }
 
@@ -52,7 +50,7 @@ public class OutlineSpan extends TextSpanBase {
      * @param strokeWidth  The stroke thickness.
      * @return The result mutable {@link SpannableStringBuilder}.
      */
-    public static SpannableStringBuilder create(i_2 host, CharSequence text, int strokeColor, int strokeWidth) {
+    public static SpannableStringBuilder create(SpanHost host, CharSequence text, int strokeColor, int strokeWidth) {
         // textColor stays 0, so only the outline is drawn unless setTextColor is called.
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         OutlineSpan span = new OutlineSpan(host)
@@ -94,7 +92,7 @@ public class OutlineSpan extends TextSpanBase {
      * @return The result mutable {@link SpannableStringBuilder}.
      */
     public static SpannableStringBuilder createForView(TextView textView, CharSequence text, int strokeColor, int strokeWidth) {
-        return OutlineSpan.create(new e4.b(textView), text, strokeColor, strokeWidth);
+        return OutlineSpan.create(new TextViewSpanHost(textView), text, strokeColor, strokeWidth);
     }
 
     /**

@@ -9,8 +9,6 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c4.i_2;
-
 /**
  * A base span for drawing text in {@link android.text.Spanned}.
  *
@@ -34,11 +32,11 @@ public abstract class TextSpanBase extends AlignedSpan {
         // Measure current draw width.
         float measuredSize = paint.measureText(text, start, end);
         // Adjust position if align requested.
-        i_2 host = getHost();
+        SpanHost host = getHost();
         // Position is recomputed against the host width minus its padding, so the x passed in is
         // kept only for left and start alignment.
         float maxWidth = canvas.getWidth() - host.getPaddingLeft() - host.getPaddingRight();
-        int g = host.a();
+        int g = host.getGravity();
         boolean isRtl = host.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         // RIGHT is not clamped, so text wider than maxWidth gets a negative x. END and center
         // clamp at 0. Example: maxWidth 300 and width 120 give x 180 for right or end, and 90 for
@@ -90,7 +88,7 @@ public abstract class TextSpanBase extends AlignedSpan {
      *
      * @param host The widget host.
      */
-    public TextSpanBase(i_2 host) {
+    public TextSpanBase(SpanHost host) {
         super(host);
     }
 

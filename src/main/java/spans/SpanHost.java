@@ -1,15 +1,15 @@
-package c4;
+package spans;
 
 /**
- * The widget that hosts the spans of the spans package: its gravity, horizontal paddings and
+ * The widget that hosts the spans of this package: its gravity, horizontal paddings and
  * layout direction decide where a span draws its text.
  */
-public interface i_2 {
+public interface SpanHost {
 
     /**
      * @return the host's gravity (android.view.Gravity flags)
      */
-    int a();
+    int getGravity();
 
     int getPaddingLeft();
 

@@ -1,22 +1,20 @@
-package e4;
+package spans;
 
 import android.widget.TextView;
-
-import c4.i_2;
 
 /**
  * A TextView as the span host.
  */
-public class b implements i_2 {
+public class TextViewSpanHost implements SpanHost {
 
     public final TextView textView;
 
-    public b(TextView textView) {
+    public TextViewSpanHost(TextView textView) {
         this.textView = textView;
     }
 
     @Override
-    public int a() {
+    public int getGravity() {
         return textView.getGravity();
     }
 
