@@ -20,8 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Mode 0 passed below equals Context.MODE_PRIVATE. Methods without a file-name parameter read and
- * write the prefsName file.
+ * Methods without a file-name parameter read and write the prefsName file.
  */
 public class PreferenceUtils {
     public static String fullKeyPrefix = "";
@@ -95,81 +94,81 @@ public class PreferenceUtils {
      */
     public static String appendRecordWithdrawKey = "append_record_withdraw";
 
-    public static void saveBoolean(Context paramContext, String paramString1, String paramString2, boolean paramBoolean) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(paramString1, 0).edit();
-        editor.putBoolean(paramString2, paramBoolean);
+    public static void saveBoolean(Context context, String fileName, String key, boolean value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public static void saveBooleanToFile(String paramString1, String paramString2, boolean paramBoolean) {
-        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(paramString1, 0).edit();
-        editor.putBoolean(paramString2, paramBoolean);
+    public static void saveBooleanToFile(String fileName, String key, boolean value) {
+        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public static void saveBooleanToDefault(String paramString, boolean paramBoolean) {
-        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, 0).edit();
-        editor.putBoolean(paramString, paramBoolean);
+    public static void saveBooleanToDefault(String key, boolean value) {
+        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public static void saveFloat(Context paramContext, String paramString1, String paramString2, float paramFloat) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(paramString1, 0).edit();
-        editor.putFloat(paramString2, paramFloat);
+    public static void saveFloat(Context context, String fileName, String key, float value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        editor.putFloat(key, value);
         editor.apply();
     }
 
-    public static void saveInt(Context paramContext, String paramString, int paramInt) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(prefsName, 0).edit();
-        editor.putInt(paramString, paramInt);
+    public static void saveInt(Context context, String key, int value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void saveIntToFile(Context paramContext, String paramString1, String paramString2, int paramInt) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(paramString1, 0).edit();
-        editor.putInt(paramString2, paramInt);
+    public static void saveIntToFile(Context context, String fileName, String key, int value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void saveIntToDefault(String paramString, int paramInt) {
-        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, 0).edit();
-        editor.putInt(paramString, paramInt);
+    public static void saveIntToDefault(String key, int value) {
+        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void saveLong(Context paramContext, String paramString1, String paramString2, long paramLong) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(paramString1, 0).edit();
-        editor.putLong(paramString2, paramLong);
+    public static void saveLong(Context context, String fileName, String key, long value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        editor.putLong(key, value);
         editor.apply();
     }
 
-    public static void saveString(Context paramContext, String paramString1, String paramString2, String paramString3) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(paramString1, 0).edit();
-        editor.putString(paramString2, paramString3);
+    public static void saveString(Context context, String fileName, String key, String value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        editor.putString(key, value);
         editor.apply();
     }
 
-    public static void saveStringToDefault(String paramString1, String paramString2) {
-        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, 0).edit();
-        editor.putString(paramString1, paramString2);
+    public static void saveStringToDefault(String key, String value) {
+        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor.putString(key, value);
         editor.apply();
     }
 
-    public static void saveStringSet(String paramString, Set<String> paramSet) {
-        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, 0).edit();
-        editor.putStringSet(paramString, paramSet);
+    public static void saveStringSet(String key, Set<String> values) {
+        SharedPreferences.Editor editor = BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor.putStringSet(key, values);
         editor.apply();
     }
 
-    public static void removeKey(Context paramContext, String paramString) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(prefsName, 0).edit();
-        editor.remove(paramString);
+    public static void removeKey(Context context, String key) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
+        editor.remove(key);
         editor.apply();
     }
 
-    public static void removeKeyFromFile(Context paramContext, String paramString1, String paramString2) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(paramString1, 0).edit();
-        editor.remove(paramString2);
+    public static void removeKeyFromFile(Context context, String fileName, String key) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
+        editor.remove(key);
         editor.apply();
     }
 
@@ -248,49 +247,49 @@ public class PreferenceUtils {
         }
     }
 
-    public static String bytesToHex(byte[] paramArrayOfByte) {
-        if (paramArrayOfByte == null)
+    public static String bytesToHex(byte[] bytes) {
+        if (bytes == null)
             return null;
         // Null maps to null and an empty array to "".
-        if (paramArrayOfByte.length == 0)
+        if (bytes.length == 0)
             return "";
-        StringBuffer localStringBuffer = new StringBuffer(paramArrayOfByte.length);
-        for (int i = 0; i < paramArrayOfByte.length; i++) {
+        StringBuffer hex = new StringBuffer(bytes.length);
+        for (int i = 0; i < bytes.length; i++) {
             // The mask maps signed bytes to 0..255, so -1 gives "ff". One-digit results are
             // zero-padded, so 10 gives "0A" and every byte takes exactly two characters.
-            String str = Integer.toHexString(0xFF & paramArrayOfByte[i]);
+            String str = Integer.toHexString(0xFF & bytes[i]);
             if (str.length() < 2)
-                localStringBuffer.append(0);
-            localStringBuffer.append(str.toUpperCase());
+                hex.append(0);
+            hex.append(str.toUpperCase());
         }
-        return localStringBuffer.toString();
+        return hex.toString();
     }
 
     /**
      * Wipes every key in the prefsName file, including the Authorization value and the user name.
      */
-    public static void clearDefault(Context paramContext) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(prefsName, 0).edit();
+    public static void clearDefault(Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
     }
 
-    public static void clearFile(Context paramContext, String paramString) {
-        SharedPreferences.Editor editor = paramContext.getSharedPreferences(paramString, 0).edit();
+    public static void clearFile(Context context, String fileName) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.apply();
     }
 
-    public static Map<String, ?> getAllPrefs(Context paramContext, String paramString) {
-        SharedPreferences sharedPreferences = paramContext.getSharedPreferences(paramString, 0);
+    public static Map<String, ?> getAllPrefs(Context context, String fileName) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         return sharedPreferences.getAll();
     }
 
 
-    public static <T> T getObject(Context paramContext, String paramString1, String paramString2, Class<T> paramClass) {
+    public static <T> T getObject(Context context, String fileName, String key, Class<T> type) {
         // This expects the Base64-of-JSON format that saveJson writes. The "" stored for a null
         // object reads back as null.
-        String jsonStr = getStringFromFile(paramContext, paramString1, paramString2, null);
+        String jsonStr = getStringFromFile(context, fileName, key, null);
         if (TextUtils.isEmpty(jsonStr))
             return null;
         byte[] decode = Base64.decode(jsonStr, Base64.DEFAULT);
@@ -298,34 +297,32 @@ public class PreferenceUtils {
         jsonStr = new String(decode);
         Gson gson = new Gson();
         try {
-            T result = gson.fromJson(jsonStr, paramClass);
-            return result;
-        } catch (Exception localException) {
+            return gson.fromJson(jsonStr, type);
+        } catch (Exception ignored) {
         }
         return null;
     }
 
-    public static <T> T getDefaultObject(String paramString, Class<T> paramClass) {
-        String jsonStr = getStringFromFile(BaseApplication.getInstance(), prefsName, paramString, null);
+    public static <T> T getDefaultObject(String key, Class<T> type) {
+        String jsonStr = getStringFromFile(BaseApplication.getInstance(), prefsName, key, null);
         if (TextUtils.isEmpty(jsonStr))
             return null;
-        byte[] arrayOfByte = Base64.decode(jsonStr, Base64.DEFAULT);
-        jsonStr = new String(arrayOfByte);
+        byte[] decode = Base64.decode(jsonStr, Base64.DEFAULT);
+        jsonStr = new String(decode);
         Gson gson = new Gson();
         try {
-            T result = gson.fromJson(jsonStr, paramClass);
-            return result;
-        } catch (Exception localException) {
+            return gson.fromJson(jsonStr, type);
+        } catch (Exception ignored) {
         }
         return null;
     }
 
-    public static boolean getBoolean2(Context paramContext, String paramString1, String paramString2, boolean paramBoolean) {
-        return paramContext.getSharedPreferences(paramString1, 0).getBoolean(paramString2, paramBoolean);
+    public static boolean getBoolean2(Context context, String fileName, String key, boolean defaultValue) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
-    public static boolean getDefaultBoolean(String paramString, boolean paramBoolean) {
-        return BaseApplication.getInstance().getSharedPreferences(prefsName, 0).getBoolean(paramString, paramBoolean);
+    public static boolean getDefaultBoolean(String key, boolean defaultValue) {
+        return BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
     public static <T> List<T> getList(String key, String itemKey) {
@@ -343,28 +340,28 @@ public class PreferenceUtils {
         return lstNew;
     }
 
-    public static float getFloat2(Context paramContext, String paramString1, String paramString2, float paramFloat) {
-        return paramContext.getSharedPreferences(paramString1, 0).getFloat(paramString2, paramFloat);
+    public static float getFloat2(Context context, String fileName, String key, float defaultValue) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getFloat(key, defaultValue);
     }
 
-    public static int getInt2(Context paramContext, String paramString, int paramInt) {
-        return paramContext.getSharedPreferences(prefsName, 0).getInt(paramString, paramInt);
+    public static int getInt2(Context context, String key, int defaultValue) {
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
-    public static int getIntFromFile(Context paramContext, String paramString1, String paramString2, int paramInt) {
-        return paramContext.getSharedPreferences(paramString1, 0).getInt(paramString2, paramInt);
+    public static int getIntFromFile(Context context, String fileName, String key, int defaultValue) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
-    public static int getDefaultInt(String paramString, int paramInt) {
-        return BaseApplication.getInstance().getSharedPreferences(prefsName, 0).getInt(paramString, paramInt);
+    public static int getDefaultInt(String key, int defaultValue) {
+        return BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
-    public static long getLong2(Context paramContext, String paramString1, String paramString2, long paramLong1) {
-        return paramContext.getSharedPreferences(paramString1, 0).getLong(paramString2, paramLong1);
+    public static long getLong2(Context context, String fileName, String key, long defaultValue) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
-    public static SharedPreferences.Editor getEditor(Context paramContext) {
-        return paramContext.getSharedPreferences(prefsName, 0).edit();
+    public static SharedPreferences.Editor getEditor(Context context) {
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
     }
 
     public static Object getSerializable(String key) {
@@ -389,23 +386,23 @@ public class PreferenceUtils {
         return null;
     }
 
-    public static String getString2(Context paramContext, String paramString1, String paramString2) {
+    public static String getString2(Context context, String key, String defaultValue) {
         // This always reads the prefsName file, and its parameters are key then default.
         // getAuthorization relies on it to find what saveAuthorization wrote there.
-        return paramContext.getSharedPreferences(prefsName, 0).getString(paramString1, paramString2);
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
-    public static String getStringFromFile(Context paramContext, String paramString1, String paramString2, String paramString3) {
-        return paramContext.getSharedPreferences(paramString1, 0).getString(paramString2, paramString3);
+    public static String getStringFromFile(Context context, String fileName, String key, String defaultValue) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
-    public static String getDefaultString(String paramString1, String paramString2) {
-        return BaseApplication.getInstance().getSharedPreferences(prefsName, 0).getString(paramString1, paramString2);
+    public static String getDefaultString(String key, String defaultValue) {
+        return BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
-    public static Set<String> getDefaultStringSet(String paramString) {
+    public static Set<String> getDefaultStringSet(String key) {
         // Returns null, not an empty set, when the key is absent.
-        return BaseApplication.getInstance().getSharedPreferences(prefsName, 0).getStringSet(paramString, null);
+        return BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getStringSet(key, null);
     }
 
     public static void setKeyPrefix(String paramString1, String paramString2) {
@@ -414,39 +411,39 @@ public class PreferenceUtils {
         keyPrefix = String.format("%s_", paramString2);
     }
 
-    public static void saveJson(Context paramContext, String paramString1, String paramString2, Object paramObject) {
-        if (paramObject == null) {
+    public static void saveJson(Context context, String fileName, String key, Object object) {
+        if (object == null) {
             // A null object is stored as "" rather than removed, so the key still exists in the
             // file.
-            saveString(paramContext, paramString1, paramString2, "");
+            saveString(context, fileName, key, "");
             return;
         }
         Gson gson = new Gson();
-        String str = gson.toJson(paramObject);
-        byte[] arrayOfByte = str.getBytes();
-        // Flag 0 is Base64.DEFAULT, the same flag the readers decode with. It inserts line breaks,
-        // which decoding accepts.
-        str = Base64.encodeToString(arrayOfByte, 0);
-        saveString(paramContext, paramString1, paramString2, str);
+        String str = gson.toJson(object);
+        byte[] bytes = str.getBytes();
+        // Base64.DEFAULT is the same flag the readers decode with. It inserts line breaks, which
+        // decoding accepts.
+        str = Base64.encodeToString(bytes, Base64.DEFAULT);
+        saveString(context, fileName, key, str);
     }
 
-    public static void saveDefaultJson(String paramString, Object paramObject) {
-        if (paramObject == null) {
-            saveString(BaseApplication.getInstance(), prefsName, paramString, "");
+    public static void saveDefaultJson(String key, Object object) {
+        if (object == null) {
+            saveString(BaseApplication.getInstance(), prefsName, key, "");
             return;
         }
         Gson gson = new Gson();
-        String str = gson.toJson(paramObject);
-        byte[] arrayOfByte = str.getBytes();
-        str = Base64.encodeToString(arrayOfByte, 0);
-        saveString(BaseApplication.getInstance(), prefsName, paramString, str);
+        String str = gson.toJson(object);
+        byte[] bytes = str.getBytes();
+        str = Base64.encodeToString(bytes, Base64.DEFAULT);
+        saveString(BaseApplication.getInstance(), prefsName, key, str);
     }
 
     /**
      * 保存用户名
      */
-    public static void saveUserName(String paramString) {
-        saveStringToDefault("USER_NAME", paramString);
+    public static void saveUserName(String name) {
+        saveStringToDefault("USER_NAME", name);
     }
 
     /**
