@@ -160,7 +160,7 @@ public class MarginItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int posotion = parent.getChildLayoutPosition(view);
+        int position = parent.getChildLayoutPosition(view);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         int itemCount = parent.getAdapter().getItemCount();
         if (layoutManager instanceof GridLayoutManager) {
@@ -170,7 +170,7 @@ public class MarginItemDecoration extends RecyclerView.ItemDecoration {
             // offsets of 0/20, 10/10 and 20/0. Every gap between items is then 30, and each item
             // gives up 20 px. Integer division can shift this by a pixel when spacing is not
             // divisible by the column count.
-            int row = posotion % column; //这是目标item在水平方向上的位置
+            int row = position % column; //这是目标item在水平方向上的位置
             //计算相互直接的间隔，也是item在水平方向上的内边距
             outRect.left = row * spacing / column;  //左侧间隔
             outRect.right = spacing - (row + 1) * spacing / column;  //右侧间隔
@@ -185,14 +185,14 @@ public class MarginItemDecoration extends RecyclerView.ItemDecoration {
             } else if (isVertical(parent)) {
                 // A one-item list takes this branch, so includeBottomEdge is also consulted here
                 // for it.
-                if (posotion == 0) {
-                    int bottom = (posotion == itemCount - 1 && !includeBottomEdge) ? 0 : spacing;
+                if (position == 0) {
+                    int bottom = (position == itemCount - 1 && !includeBottomEdge) ? 0 : spacing;
                     if (includeTopEdge) {
                         outRect.set(0, spacing, 0, bottom);
                     } else {
                         outRect.set(0, 0, 0, bottom);
                     }
-                } else if (posotion == itemCount - 1) {
+                } else if (position == itemCount - 1) {
                     if (includeBottomEdge) {
                         outRect.set(0, 0, 0, spacing);
                     } else {
