@@ -62,15 +62,13 @@ public class SharedPrefsCookieStore {
         key = cookieKey(cookie);
         // A cookie that has not expired, session cookies included, is stored or replaced under its
         // key; an expired one is removed from the group.
+        if (!cookies.containsKey(url.host())) {
+            cookies.put(url.host(), new ConcurrentHashMap<String, Cookie>());
+        }
         if (cookie.expiresAt() > System.currentTimeMillis()) {
-            if (!cookies.containsKey(url.host())) {
-                cookies.put(url.host(), new ConcurrentHashMap<String, Cookie>());
-            }
             cookies.get(url.host()).put(key, cookie);
         } else {
-            if (cookies.containsKey(url.host())) {
-                cookies.get(url.host()).remove(key);
-            }
+            cookies.get(url.host()).remove(key);
         }
         SharedPreferences.Editor prefsWriter = prefs.edit();
         // Write user's all cookies Keys to SharedPreferences

@@ -73,6 +73,8 @@ public class LibrariesTest {
                     ex.getRequestHeaders().getFirst("Cookie")});
             boolean first = seen.size() == 1;
             if (first) {
+                // a cookie cleared before this host had any: the store makes the host's group
+                ex.getResponseHeaders().add("Set-Cookie", "OLD=x; Max-Age=0; Path=/");
                 ex.getResponseHeaders().add("Set-Cookie", "SESSION=s1; Path=/");
             }
             byte[] body = (first || seen.size() == 2 ? "{\"code\":200,\"msg\":\"ok\"}"
