@@ -146,6 +146,11 @@ public class RepayRecordsTest extends JobTest {
         assertScreen(RepaymentIngActivity.class);
         device.tap("ll_back");
         device.settle(1000);
+        device.tap("tv_repay_record");                                // the plan labels the period being repaid
+        device.settle(1000);
+        assertEquals("还款中", text("stv_go_repay"));
+        device.back();
+        device.settle(1000);
         device.tap("stv_go_repay");                                   // plan status 1 (还款中): straight to the waiting screen
         device.settle(1000);
         assertScreen(RepaymentIngActivity.class);

@@ -27,8 +27,8 @@ public class RepaymentRecordAdapter extends BaseQuickAdapter<RepaymentRecordBean
             helper.setGone(R.id.iv_status, true);
             helper.setVisible(R.id.stv_go_repay, true);
             helper.setGone(R.id.ll_already_repay, true);
-            // Here status 4, not 1, labels the button "还款中"; every other unpaid status gets "去还款".
-            if (item.getRepayPlanStatus() == 4) {
+            // Status 1 (repaying) labels the button "还款中"; every other unpaid status gets "去还款".
+            if (item.getRepayPlanStatus() == 1) {
                 helper.setText(R.id.stv_go_repay, "还款中");
             } else {
                 helper.setText(R.id.stv_go_repay, "去还款");
