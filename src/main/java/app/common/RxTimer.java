@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
 public class RxTimer {
 
     /**
-     * One handle is shared by both starters. Each new subscription overwrites it, so dispose()
-     * stops only the most recently started timer.
+     * One handle is shared by both starters. Each new subscription first disposes the timer the
+     * handle held, so only the most recently started timer runs.
      */
     private static Disposable disposable;
 
@@ -30,6 +30,7 @@ public class RxTimer {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        dispose();
                         disposable = d;
                     }
 
@@ -64,6 +65,7 @@ public class RxTimer {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         self = d;
+                        dispose();
                         disposable = d;
                     }
 

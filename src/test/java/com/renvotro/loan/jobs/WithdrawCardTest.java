@@ -246,6 +246,23 @@ public class WithdrawCardTest extends JobTest {
         device.settle(1000);
         assertEquals("验证码错误", device.lastToast());
         assertScreen(BindBankActivity.class);
+
+        // Left during its countdown, the screen's countdown stops once a new bind screen sends a code.
+        BindBankActivity left = (BindBankActivity) device.top();
+        device.back();
+        device.settle(1000);
+        device.tap("tv_add_bank");
+        device.settle(1000);
+        field(device, "item_bank_number", CARD);
+        field(device, "item_phone", CARD_PHONE);
+        device.tap("item_bank");
+        device.tap("stv_confirm");
+        device.tap("shape_check_box");
+        device.tap("tv_code");
+        assertNotNull(device.await("重新获取·", 10_000));
+        int stoppedAt = left.remainingSeconds;
+        device.settle(2000);
+        assertEquals(stoppedAt, left.remainingSeconds);
     }
 
     // ------------------------------------------------------------------ device helpers
