@@ -325,7 +325,7 @@ public class PreferenceUtils {
         return BaseApplication.getInstance().getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
-    public static <T> List<T> getList(String key, String itemKey) {
+    public static <T> List<T> getList(String key, String itemKey, Class<T> itemType) {
         SharedPreferences preferences = BaseApplication.getInstance().getSharedPreferences(key, Context.MODE_PRIVATE);
         preferences.edit();
         Gson gson = new Gson();
@@ -335,8 +335,7 @@ public class PreferenceUtils {
         if (strJson == null) {
             return lstNew;
         }
-        lstNew = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        lstNew = gson.fromJson(strJson, TypeToken.getParameterized(List.class, itemType).getType());
         return lstNew;
     }
 
