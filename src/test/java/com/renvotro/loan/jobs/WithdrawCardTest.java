@@ -188,12 +188,7 @@ public class WithdrawCardTest extends JobTest {
         device.tap("stv_confirm");
         assertEquals("请先绑定银行卡", device.lastToast());
         assertScreen(BindBankActivity.class);
-        field(device, "item_bank_number", CARD);
-        field(device, "item_phone", CARD_PHONE);
-        device.tap("item_bank");
-        device.tap("stv_confirm");
-        device.tap("shape_check_box");
-        device.tap("tv_code");
+        sendBindCode(device);
         assertNotNull(device.await("重新获取·", 10_000));   // the countdown starts once the code is sent
         assertTrue(text("tv_code").startsWith("重新获取·"));
         device.type("et_code", server.lastCode(CARD_PHONE));
@@ -253,12 +248,7 @@ public class WithdrawCardTest extends JobTest {
         device.settle(1000);
         device.tap("tv_add_bank");
         device.settle(1000);
-        field(device, "item_bank_number", CARD);
-        field(device, "item_phone", CARD_PHONE);
-        device.tap("item_bank");
-        device.tap("stv_confirm");
-        device.tap("shape_check_box");
-        device.tap("tv_code");
+        sendBindCode(device);
         assertNotNull(device.await("重新获取·", 10_000));
         int stoppedAt = left.remainingSeconds;
         device.settle(2000);
@@ -282,6 +272,16 @@ public class WithdrawCardTest extends JobTest {
         for (int i = 0; i < 3 && device.find("stv_cancel") != null; i++) {
             device.tap("stv_cancel");
         }
+    }
+
+    /** Fills the bind-card form with CARD and its phone, ticks the agreement and asks for the code. */
+    static void sendBindCode(Device device) {
+        field(device, "item_bank_number", CARD);
+        field(device, "item_phone", CARD_PHONE);
+        device.tap("item_bank");
+        device.tap("stv_confirm");
+        device.tap("shape_check_box");
+        device.tap("tv_code");
     }
 
     /** Types into the field of an ItemView row, whose EditText has no id of its own. */
